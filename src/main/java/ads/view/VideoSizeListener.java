@@ -1,0 +1,20 @@
+package ads.view;
+
+import android.media.MediaPlayer;
+
+final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
+    final NativeVideoView videoView;
+
+    VideoSizeListener(NativeVideoView videoView) {
+        this.videoView = videoView;
+    }
+
+    @Override
+    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+        this.videoView.videoWidth = mediaPlayer.getVideoWidth();
+        this.videoView.videoHeight = mediaPlayer.getVideoHeight();
+        if (this.videoView.videoWidth != 0 && this.videoView.videoHeight != 0) {
+            this.videoView.requestLayout();
+        }
+    }
+}

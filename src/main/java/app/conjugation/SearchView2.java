@@ -1,0 +1,14 @@
+package app.conjugation;
+
+/**
+ * SearchPresenter calls showLoading when it sends the request, and showError when it cannot send
+ * it or the reply fails.
+ */
+public interface SearchView2 {
+
+    void showResults(Conjugation[] models);
+
+    void showError();
+
+    void showLoading();
+}

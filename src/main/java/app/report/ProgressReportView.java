@@ -1,0 +1,35 @@
+package app.report;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import androidx.core.app.c_2;
+
+import com.velnetor.kamusarab.R;
+
+public class ProgressReportView implements ReportView {
+    private Context context;
+    private ProgressDialog progressDialog;
+
+    public ProgressReportView(Context context) {
+        this.context = context;
+        progressDialog = c_2.b(context, context.getString(R.string.sending));
+    }
+
+    @Override
+    public void onSuccess() {
+        progressDialog.dismiss();
+        c_2.b(context.getString(R.string.report_success), context);
+    }
+
+    @Override
+    public void onFailure(String errorMessage) {
+        progressDialog.dismiss();
+        c_2.b(context.getString(R.string.report_failure), context);
+    }
+
+    @Override
+    public void onSending() {
+        progressDialog.show();
+    }
+}

@@ -1,0 +1,7 @@
+package app.report;
+
+public interface ReportView {
+    void onSuccess();
+    void onFailure(String message);
+    void onSending();
+}

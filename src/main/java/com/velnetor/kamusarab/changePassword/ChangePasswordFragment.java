@@ -1,0 +1,130 @@
+package com.velnetor.kamusarab.changePassword;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.core.app.c_2;
+
+import b.l.a.h_2;
+
+import butterknife.ButterKnife;
+
+import com.velnetor.kamusarab.R;
+import com.velnetor.kamusarab.main.view.ResultCallback;
+
+import java.util.Objects;
+
+/**
+ * Hosts the change-password form. The progress dialog is shown on submit, and every outcome path
+ * below must dismiss it.
+ */
+public class ChangePasswordFragment extends h_2 implements ChangePasswordPresenter.ChangePasswordView {
+
+    public EditText newPassword;
+    public EditText oldPassword;
+    public EditText confPassword;
+    private ProgressDialog progressDialog;
+    private ChangePasswordPresenter presenter;
+    private View rootView;
+    private Context context;
+    private View coordinatorLayout;
+
+
+    /**
+     * Empties all three password fields each time this runs, so typed passwords are not left in
+     * the form.
+     */
+    @Override
+    public void Q() {
+        super.Q();
+        this.newPassword.setText("");
+        this.oldPassword.setText("");
+        this.confPassword.setText("");
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate first: ButterKnife.bind searches rootView, so binding before this would find no
+        // fields.
+        rootView = inflater.inflate(R.layout.fragment_change_password, container, false);
+
+        context = m();
+        ButterKnife.bind(this, rootView);
+
+        presenter = new ChangePasswordPresenter(this);
+
+        // coordinatorLayout is looked up outside rootView; all messages from this form attach
+        // there.
+        coordinatorLayout = this.m().findViewById(R.id.coordinatorLayout);
+
+        // Created here, so show() and dismiss() elsewhere depend on this method having already
+        // run.
+        progressDialog = c_2.b(context, a(R.string.progress));
+        return rootView;
+    }
+
+    public void onChangeSuccess() {
+        progressDialog.dismiss();
+        // requireNonNull throws NullPointerException if m() returns null.
+        Objects.requireNonNull(this.m()).onBackPressed();
+    }
+
+    public void onClickChangePassword(){
+        c_2.a(context, rootView);
+        // Shown before the presenter validates, so each failure callback has to dismiss it again.
+        progressDialog.show();
+        String oldPass = oldPassword.getText().toString();
+        String newPass = newPassword.getText().toString();
+        String confirmPass = confPassword.getText().toString();
+
+        presenter.changePassword(oldPass, newPass, confirmPass);
+    }
+
+    @Override
+    public void onInvalidPassword() {
+        // Guarded because the dialog may already be closed when this runs.
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
+        c_2.a(coordinatorLayout, a(R.string.invalid_password));
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void onPasswordMismatch() {
+        c_2.a(coordinatorLayout, a(R.string.invalid_confirmation));
+        if (progressDialog.isShowing())
+            progressDialog.dismiss();
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        if (context instanceof ResultCallback){
+            ResultCallback returnListener = (ResultCallback) context;
+        }
+    }
+
+    public void showError(String message){
+        progressDialog.dismiss();
+        // The presenter passes "" for transport errors and unreadable replies, which falls back to
+        // the generic failure text.
+        if (message.isEmpty()){
+            message = a(R.string.change_password_failure);
+        }
+        c_2.a(coordinatorLayout, message);
+    }
+}

@@ -1,0 +1,8 @@
+package com.velnetor.kamusarab.main.view;
+
+/**
+ * Empty marker; AdManager implements it to join the main activity's observers.
+ */
+public interface MainMarker {
+
+}

@@ -1,0 +1,19 @@
+package com.velnetor.kamusarab.resetPassword;
+
+import android.view.View;
+
+/**
+ * Forwards a reset button click to the fragment. The binding argument is not kept.
+ */
+class ResetPasswordClickListener extends butterknife.a.b_2 {
+    final ResetPasswordFragment fragment;
+
+    ResetPasswordClickListener(ResetPasswordFragment_ViewBinding binding, ResetPasswordFragment target) {
+        this.fragment = target;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onClickResetPassword();
+    }
+}

@@ -1,0 +1,90 @@
+package com.velnetor.kamusarab.searching.dictionary.arabic;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.velnetor.kamusarab.R;
+import com.velnetor.kamusarab.searching.adapter.KamusExpandableAdapter;
+import com.velnetor.kamusarab.searching.presenter.SearchScreen;
+import com.velnetor.kamusarab.searching.data.arabic.RootWord;
+import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
+
+import b.l.a.h_2;
+
+/**
+ * Shows Arabic-Indonesian results in an expandable list and keeps its scroll position between O
+ * and P.
+ */
+public class ArabicFragment extends h_2 {
+
+    private KamusExpandableAdapter adapter;
+    private ExpandableListView listView;
+
+    private RootWord[] results;
+    private int savedGroup = 0;
+    private int savedOffset = 0;
+    private SearchTabsContainer tabsHost;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) throws ClassCastException {
+        View v =
+                inflater.inflate(R.layout.fragment_list_arabic_indo, container, false);
+        listView = v.findViewById(R.id.expandable_list);
+        // The arguments must hold the array under "results_key", as newInstance stores it.
+        results = (RootWord[]) p().getParcelableArray("results_key");
+        tabsHost = (SearchTabsContainer) z();
+
+        ArabicChildClickListener childListener = new ArabicChildClickListener(tabsHost, results);
+        adapter = new KamusExpandableAdapter(m(), results);
+        listView.setAdapter(adapter);
+        listView.setOnChildClickListener(childListener);
+        // The no-argument listener has no entry, so with a single group a click only consumes the
+        // event.
+        listView.setOnGroupClickListener(new ArabicGroupClickListener());
+
+        // Only a single result is opened at once; with more results the groups stay collapsed for
+        // the group listener to toggle.
+        if (results.length <= 1) {
+            listView.expandGroup(0);
+        }
+        return v;
+    }
+
+    public static h_2 newInstance(RootWord[] w) {
+        Bundle results = new Bundle();
+        results.putParcelableArray("results_key", w);
+
+        h_2 f = new ArabicFragment();
+        f.f(results);
+
+        return f;
+    }
+
+    @Override
+    public void a(Context context) {
+        if (context instanceof SearchScreen) {
+            SearchScreen searchScreen = (SearchScreen) context;
+        }
+        super.a(context);
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        // Saves the first visible position and its pixel offset for P to restore; an empty list
+        // saves offset 0.
+        savedGroup = listView.getFirstVisiblePosition();
+        View v = listView.getChildAt(0);
+        savedOffset = (v == null) ? 0 : v.getTop();
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        listView.setSelectionFromTop(savedGroup, savedOffset);
+    }
+}

@@ -1,0 +1,87 @@
+package com.velnetor.kamusarab.searching.dictionary.indo;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import com.velnetor.kamusarab.R;
+import com.velnetor.kamusarab.searching.adapter.KamusExpandableAdapter;
+import com.velnetor.kamusarab.searching.dictionary.arabic.ArabicChildClickListener;
+import com.velnetor.kamusarab.searching.dictionary.arabic.ArabicGroupClickListener;
+import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
+
+import b.l.a.h_2;
+
+/**
+ * Shows Indonesian-Arabic results in an expandable list and keeps its scroll position between O
+ * and P.
+ */
+public class IndoArabFragment extends h_2 {
+
+
+    private ExpandableListView listView;
+    private KamusExpandableAdapter adapter;
+
+    private IndoEntry[] results;
+    private int savedGroup = 0;
+    private int savedOffset = 0;
+    private SearchTabsContainer tabsHost;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v =
+                inflater.inflate(R.layout.fragment_list_indo_arabic, container, false);
+        listView =  v.findViewById(R.id.expandable_list);
+        // The arguments must hold a non-empty array under "IndonesiaArabic", as newInstance stores
+        // it; results[0] and expandGroup(0) assume at least one entry.
+        results = (IndoEntry[]) p().getParcelableArray("IndonesiaArabic");
+        // The object returned by z must be a SearchTabsContainer, or this cast throws
+        // ClassCastException.
+        tabsHost = (SearchTabsContainer) z();
+
+        Log.i("FuDebug","Show "+results.length);
+        ArabicChildClickListener childClick = new ArabicChildClickListener(tabsHost, results);
+        adapter = new KamusExpandableAdapter(m(), results);
+        listView.setAdapter(adapter);
+        listView.setOnChildClickListener(childClick);
+        listView.setOnGroupClickListener(new ArabicGroupClickListener(tabsHost, results[0]));
+        listView.expandGroup(0);
+        return v;
+    }
+
+
+
+
+    public static h_2 newInstance(IndoEntry[] entries){
+
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArray("IndonesiaArabic", entries);
+
+        h_2 f = new IndoArabFragment();
+        f.f(bundle);
+
+
+
+        return f;
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        // Saves the first visible position and that row's pixel offset so P can restore the exact
+        // scroll; an empty list saves offset 0.
+        savedGroup = listView.getFirstVisiblePosition();
+        View v = listView.getChildAt(0);
+        savedOffset = (v == null) ? 0 : v.getTop();
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        listView.setSelectionFromTop(savedGroup, savedOffset);
+    }
+}

@@ -1,0 +1,7 @@
+package com.velnetor.kamusarab.searching.presenter;
+
+/**
+ * Declares no methods.
+ */
+public interface SearchCompletionListener {
+}

@@ -1,0 +1,8 @@
+package com.velnetor.kamusarab.searching.presenter;
+
+/**
+ * Type of the presenter's view; SearchPresenter casts it to SearchResultsPresenter.
+ */
+public interface SearchEventHandler {
+
+}

@@ -1,0 +1,55 @@
+package com.velnetor.kamusarab.searching.quran.ar_id;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import b.l.a.h_2;
+
+import butterknife.ButterKnife;
+
+import com.velnetor.kamusarab.R;
+import com.velnetor.kamusarab.searching.quran.model.Ayat;
+import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
+
+/**
+ * Lists the given verses. Tapping a row opens that verse's detail page in the hosting tab.
+ */
+public class QuranArabicIndonesia extends h_2
+{
+
+  public                            ListView        quran_list;
+  private                           SearchTabsContainer tabController;
+  private                           Ayat[]          verses;
+
+  /**
+   * The verses are stored under the key "quran", which a() reads back, so the two keys must match.
+   */
+  public QuranArabicIndonesia(Ayat[] quran)
+  {
+    Bundle arguments = new Bundle();
+    arguments.putParcelableArray("quran", quran);
+    f(arguments);
+  }
+
+  @Override
+  public View a(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    View view = inflater.inflate(R.layout.fragment_quran_arabic_indonesia, container, false);
+    // The cast fails unless z() returns a SearchTabsContainer.
+    tabController = (SearchTabsContainer) z();
+    // quran_list stays null until this binding runs, so it must come before setAdapter.
+    ButterKnife.a(this, view);
+    verses = (Ayat[]) p().getParcelableArray("quran");
+    QuranArabicAdapter quranArabicAdapter = new QuranArabicAdapter(verses);
+    quran_list.setAdapter(quranArabicAdapter);
+    // Adapter and listener share one array, so a list position maps to the same verse in both.
+    QuranArabicItemClickListener clickListener = new QuranArabicItemClickListener(
+        tabController, verses);
+    quran_list.setOnItemClickListener(clickListener);
+    return view;
+  }
+}

@@ -1,0 +1,64 @@
+package com.velnetor.kamusarab.searching.quran.id_ar;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import b.l.a.h_2;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.velnetor.kamusarab.R;
+import com.velnetor.kamusarab.searching.quran.ar_id.QuranArabicItemClickListener;
+import com.velnetor.kamusarab.searching.quran.model.Ayat;
+import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
+
+/**
+ * Same listing with its own layout and adapter. It reuses the Arabic click listener and keeps the
+ * unbinder so the binding can be released.
+ */
+public class QuranIndonesiaArabic extends h_2
+{
+
+  public ListView            quran_list;
+  private SearchTabsContainer tabController;
+  private Ayat[]              verses;
+  private Unbinder            unbinder;
+
+  public QuranIndonesiaArabic(Ayat[] quran)
+  {
+    Bundle arguments = new Bundle();
+    arguments.putParcelableArray("quran", quran);
+    f(arguments);
+  }
+
+  /**
+   * Releases the binding so quran_list does not outlive the view. unbinder is set in a(), so this
+   * throws if a() never ran.
+   */
+  @Override public void M()
+  {
+    super.M();
+    unbinder.a();
+  }
+
+  @Override
+  public View a(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    View view = inflater.inflate(R.layout.fragment_quran_indonesia_arabic, container, false);
+    // Binding fills quran_list, so it must precede setAdapter below.
+    unbinder = ButterKnife.a(this, view);
+    tabController = (SearchTabsContainer) z();
+    verses = (Ayat[]) p().getParcelableArray("quran");
+    QuranIndonesiaArabicAdapter quranArabicAdapter = new QuranIndonesiaArabicAdapter(verses);
+    quran_list.setAdapter(quranArabicAdapter);
+    QuranArabicItemClickListener clickListener = new QuranArabicItemClickListener(
+        tabController, verses);
+    quran_list.setOnItemClickListener(clickListener);
+    return view;
+  }
+}

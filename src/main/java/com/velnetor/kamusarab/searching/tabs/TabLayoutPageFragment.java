@@ -1,0 +1,90 @@
+package com.velnetor.kamusarab.searching.tabs;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.l.a.C;
+import b.l.a.h_2;
+
+import butterknife.ButterKnife;
+
+import com.velnetor.kamusarab.R;
+import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
+
+/**
+ * A titled tab page that can swap a child fragment into fragment_container.
+ */
+public class TabLayoutPageFragment extends h_2 implements SearchTabsContainer
+{
+
+  public                              TextView page_title_text;
+  public                              View     progress_bar;
+  private                             String   initialTitle;
+  private                             String   pageTitle;
+
+  public void showFragment(h_2 fragment)
+  {
+    // When G() is false nothing changes, including the title and spinner.
+    if(!this.G()) return;
+    // Title and spinner are cleared before the child page replaces the container content.
+    page_title_text.setText("");
+    progress_bar.setVisibility(View.INVISIBLE);
+    C transaction = q().a();
+    transaction.b(R.id.fragment_container, fragment);
+    transaction.a((String)null);
+    transaction.a();
+  }
+
+  /**
+   * initialTitle serves the tab label at once. pageTitle is read back from the arguments in b()
+   * and shown in a().
+   */
+  public TabLayoutPageFragment(String title){
+    Bundle args = new Bundle();
+    args.putString("page_title", title);
+    f(args);
+    this.initialTitle = title;
+  }
+
+  public void clearPage() {
+    page_title_text.setText("");
+    progress_bar.setVisibility(View.INVISIBLE);
+  }
+
+  public h_2 asFragment() {
+    return this;
+  }
+
+  public String getTitle() {
+    return initialTitle;
+  }
+
+  @Override
+  public View a(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    View view = inflater.inflate(R.layout.fragment_tab_layout_page, container, false);
+		ButterKnife.a(this, view);
+		// pageTitle is set in b(), so if b() has not run the text is set to null.
+		page_title_text.setText(pageTitle);
+    return view;
+  }
+
+  @Override public void b(Bundle savedInstanceState)
+  {
+    super.b(savedInstanceState);
+    // Without arguments pageTitle stays null.
+    if(p() != null)
+      this.pageTitle = p().getString("page_title");
+  }
+
+  public Activity requireHostActivity()
+  {
+    return super.m();
+  }
+
+}

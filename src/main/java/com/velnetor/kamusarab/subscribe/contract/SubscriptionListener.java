@@ -1,0 +1,7 @@
+package com.velnetor.kamusarab.subscribe.contract;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface SubscriptionListener {
+}

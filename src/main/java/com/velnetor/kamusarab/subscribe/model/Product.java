@@ -1,0 +1,37 @@
+package com.velnetor.kamusarab.subscribe.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import c.d.d.a.c_2;
+
+public class Product implements Parcelable {
+    
+    @c_2("SKU")
+    private String sku;
+    
+    public Product() {}
+    
+    /**
+     * Must read fields in the same order writeToParcel writes them; currently just sku.
+     */
+    protected Product(Parcel in) {
+        sku = in.readString();
+    }
+    
+    public String getSku() {
+        return sku;
+    }
+    
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+    
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(sku);
+    }
+    
+    public static final Parcelable.Creator<Product> CREATOR = new ProductCreator();
+}

@@ -1,0 +1,48 @@
+package com.velnetor.kamusarab.subscribe.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+public class ImagePagerAdapter extends androidx.viewpager.widget.a_2 {
+    
+    //region instance variables
+    
+    private Context context;
+    private int[] imageIds;
+    
+    //endregion instance variables
+    
+    public ImagePagerAdapter(Context context, int[] imageIds) {
+        this.context = context;
+        this.imageIds = imageIds;
+    }
+    
+    @Override
+    public int a() {
+        return imageIds.length;
+    }
+    
+    @Override
+    public Object a(ViewGroup container, int position) {
+        // Each page is a fresh ImageView added at index 0; the returned view is the key matched in
+        // a(View, Object).
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setImageResource(imageIds[position]);
+        container.addView(imageView, 0);
+        return imageView;
+    }
+    
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        // Removes the view created for this page; the object must be that ImageView.
+        container.removeView((ImageView) object);
+    }
+    
+    @Override
+    public boolean a(View view, Object object) {
+        return view == object;
+    }
+}

@@ -1,0 +1,21 @@
+package com.velnetor.kamusarab.subscribe.view;
+
+import android.view.View;
+
+class ProductClickListener implements View.OnClickListener {
+    final ProductListAdapter owner;
+    final int position;
+    
+    ProductClickListener(ProductListAdapter adapter, int pos){
+        this.owner = adapter;
+        this.position = pos;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // Saves the old selection before overwriting it; the adapter's bind compares the two.
+        owner.previousPosition = owner.selectedPosition;
+        owner.selectedPosition = position;
+        owner.c();
+    }
+}

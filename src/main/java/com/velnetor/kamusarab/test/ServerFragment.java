@@ -1,0 +1,56 @@
+package com.velnetor.kamusarab.test;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import b.l.a.h_2;
+
+import butterknife.ButterKnife;
+
+import com.velnetor.kamusarab.R;
+import com.velnetor.kamusarab.main.view.CloseCallback;
+import com.velnetor.kamusarab.main.view.ResultCallback;
+import com.velnetor.kamusarab.manager.BaseApp;
+
+public class ServerFragment extends h_2 {
+    /**
+     * Public so the view binding can assign it.
+     */
+    public EditText serverIp;
+
+    private Context context;
+    private View rootView;
+    private CloseCallback listener;
+
+    @Override
+    public View a(LayoutInflater layoutInflater,
+                  ViewGroup container, Bundle savedInstanceState) {
+        rootView = layoutInflater.inflate(R.layout.fragment_server, container, false);
+        // Binding must happen here, before any onSave, since onSave reads serverIp.
+        ButterKnife.a(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        this.context = context;
+        if (context instanceof ResultCallback) {
+            this.listener = (CloseCallback) context;
+        }
+    }
+
+    public void onSave() {
+        String url = serverIp.getText().toString();
+        // Stored under "url_key" exactly as typed, with no trimming.
+        BaseApp.getPreferences().putString("url_key", url);
+        androidx.core.app.c_2.b("Server : " + url, r());
+        androidx.core.app.c_2.a(context, rootView);
+        // No close callback runs unless attach found a ResultCallback context.
+        if (listener != null) listener.onClose();
+    }
+}
