@@ -38,7 +38,7 @@ public class SearchPresenter implements ResponseCallback {
             // Both branches build the same POST body. Only a logged-in session adds the
             // Authorization header.
             if(BaseApp.getSession().isLoggedIn()) {
-                String authHeader = BaseApp.getSession().getAuthToken();
+                String authHeader = BaseApp.getSession().getAuthHeader();
                 request = new Request();
                 request.setUrl("https://dictionary-service.example/" + "apoi/tashreef/iad/qiyas/search");
                 request.setMethod("POST");

@@ -3,14 +3,14 @@ package app.network;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.c_2;
 
 import com.velnetor.kamusarab.R;
 
 import java.util.ArrayList;
 
-public class ConnectivityActivity extends m implements ConnectivityReceiver.ConnectivityCallback {
+public class ConnectivityActivity extends AppCompatActivity implements ConnectivityReceiver.ConnectivityCallback {
 
     private ConnectivityReceiver receiver;
     protected boolean connected = true;

@@ -27,14 +27,14 @@ import com.velnetor.kamusarab.subscribe.SubscribeActivity;
  * Pada Layout ini Pengguna juga bisa melakukan aksi-aksi seperti Ganti Password, Logout, Refresh dan Berlangganan Versi Pro sekaligus melihat presentase sisa masa berlangganan.
  */
 
-public class AccountFragment extends b.l.a.h_2 implements LoginResultListener {
+public class AccountFragment extends androidx.fragment.app.Fragment implements LoginResultListener {
 
     /**
      * These are static, so registrations are shared by every AccountFragment instance and last for
      * the process until removed.
      */
-    private static c.c.a.d.a_2<RefreshListener> refreshListeners = new c.c.a.d.a_2<>();
-    private static c.c.a.d.a_2<LogoutListener> logoutListeners = new c.c.a.d.a_2<>();
+    private static app.collection.DoublyLinkedList<RefreshListener> refreshListeners = new app.collection.DoublyLinkedList<>();
+    private static app.collection.DoublyLinkedList<LogoutListener> logoutListeners = new app.collection.DoublyLinkedList<>();
     View view;
     public TextView email_address;
     public Button subscribeBtn;
@@ -50,7 +50,7 @@ public class AccountFragment extends b.l.a.h_2 implements LoginResultListener {
      */
     private void updateView() {
         email_address.setText(BaseApp.getSession().getUsername());
-        String memberQuery = BaseApp.getSession().isPremium() ? "Pro Member in " + BaseApp.getSession().getRefreshToken() : "Free Member";
+        String memberQuery = BaseApp.getSession().isPremium() ? "Pro Member in " + BaseApp.getSession().getDuration() : "Free Member";
         member_text.setText(memberQuery);
         // The cast truncates, so 37.9 shows "37% left". NaN becomes 0 and Infinity becomes
         // Integer.MAX_VALUE.
@@ -88,7 +88,7 @@ public class AccountFragment extends b.l.a.h_2 implements LoginResultListener {
      *
      * @return berupa list untuk menambahkan sebuah object
      */
-    public static c.c.a.d.d_2<RefreshListener> getRefreshListeners() {
+    public static app.collection.ItemCollection<RefreshListener> getRefreshListeners() {
         // Returns the shared static collection itself, so an entry added here is seen by every
         // fragment's refresh().
         return refreshListeners;
@@ -99,7 +99,7 @@ public class AccountFragment extends b.l.a.h_2 implements LoginResultListener {
      *
      * @return berupa list untuk menambahkan sebuah object
      */
-    public static c.c.a.d.d_2<LogoutListener> getLogoutListeners() {
+    public static app.collection.ItemCollection<LogoutListener> getLogoutListeners() {
         return logoutListeners;
     }
 
@@ -107,10 +107,10 @@ public class AccountFragment extends b.l.a.h_2 implements LoginResultListener {
      * Method ini berfungsi untuk menghitung Persen sisa masa berlangganan Versi Pro; 0 untuk pengguna gratis.
      */
     private double getPercentLeft() {
-        String email = BaseApp.getSession().getEmail();
+        String email = BaseApp.getSession().getPeriods();
         // Keeps only digits, so "30 days" becomes "30". This runs before the premium check, so
-        // getRefreshToken() must be non-null for free users too.
-        String duration = BaseApp.getSession().getRefreshToken().replaceAll("\\D+", "");
+        // getDuration() must be non-null for free users too.
+        String duration = BaseApp.getSession().getDuration().replaceAll("\\D+", "");
         if (BaseApp.getSession().isPremium()) {
             // An empty digit string makes parseDouble throw NumberFormatException. A divisor of 0
             // gives Infinity or NaN.
@@ -137,7 +137,7 @@ public class AccountFragment extends b.l.a.h_2 implements LoginResultListener {
         // Removing this fragment stops onLoginResult and onLoginFailure, which touch views and
         // progressDialog, from arriving through this collection.
         super.K();
-        ((c.c.a.d.a_2) SessionManager.getLoginListeners()).remove(this);
+        ((app.collection.DoublyLinkedList) SessionManager.getLoginListeners()).remove(this);
     }
 
     /**
@@ -162,7 +162,7 @@ public class AccountFragment extends b.l.a.h_2 implements LoginResultListener {
         // progressDialog only exists after this point, and registration comes after binding. A
         // login callback therefore finds both the views and the dialog.
         progressDialog = androidx.core.app.c_2.b(m(), a(R.string.refreshing));
-        ((c.c.a.d.a_2) SessionManager.getLoginListeners()).a(this);
+        ((app.collection.DoublyLinkedList) SessionManager.getLoginListeners()).add(this);
         return view;
     }
 

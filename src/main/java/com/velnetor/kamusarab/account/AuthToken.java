@@ -8,21 +8,21 @@ public class AuthToken implements Parcelable {
      * Parcelable requires a public static field named CREATOR to rebuild instances.
      */
     public static final Parcelable.Creator<AuthToken> CREATOR = new TokenCreator();
-    @c.d.d.a.c_2("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     private String duration;
-    @c.d.d.a.c_2("periods")
+    @com.google.gson.annotations.SerializedName("periods")
     private String periods;
-    @c.d.d.a.c_2("membershipType")
+    @com.google.gson.annotations.SerializedName("membershipType")
     private int membershipType;
-    @c.d.d.a.c_2("userName")
+    @com.google.gson.annotations.SerializedName("userName")
     private String userName;
-    @c.d.d.a.c_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
-    @c.d.d.a.c_2("access_token")
+    @com.google.gson.annotations.SerializedName("access_token")
     private String accessToken;
-    @c.d.d.a.c_2("roles")
+    @com.google.gson.annotations.SerializedName("roles")
     private String roles;
-    @c.d.d.a.c_2("token_type")
+    @com.google.gson.annotations.SerializedName("token_type")
     private String tokenType;
 
     public AuthToken() {

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.core.app.c_2;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
  * Hosts the change-password form. The progress dialog is shown on submit, and every outcome path
  * below must dismiss it.
  */
-public class ChangePasswordFragment extends h_2 implements ChangePasswordPresenter.ChangePasswordView {
+public class ChangePasswordFragment extends Fragment implements ChangePasswordPresenter.ChangePasswordView {
 
     public EditText newPassword;
     public EditText oldPassword;
@@ -86,7 +86,7 @@ public class ChangePasswordFragment extends h_2 implements ChangePasswordPresent
     }
 
     @Override
-    public void onInvalidPassword() {
+    public void showPasswordError() {
         // Guarded because the dialog may already be closed when this runs.
         if (progressDialog.isShowing())
             progressDialog.dismiss();
@@ -94,19 +94,19 @@ public class ChangePasswordFragment extends h_2 implements ChangePasswordPresent
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
 
     }
 
     @Override
-    public void onPasswordMismatch() {
+    public void hideProgress() {
         c_2.a(coordinatorLayout, a(R.string.invalid_confirmation));
         if (progressDialog.isShowing())
             progressDialog.dismiss();
     }
 
     @Override
-    public void hideLoading() {
+    public void clearPasswordError() {
 
     }
 

@@ -32,7 +32,7 @@ public class ChangePasswordPresenter {
 
         // The token comes from the current session and is sent unchanged as the Authorization
         // header.
-        String authorization = BaseApp.getSession().getAuthorization();
+        String authorization = BaseApp.getSession().getAuthHeader();
         Request request = new Request();
         request.setUrl("https://api.example/" + "apoi/account/changepassword");
         request.setMethod("POST");

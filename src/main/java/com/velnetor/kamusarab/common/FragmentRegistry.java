@@ -1,6 +1,6 @@
 package com.velnetor.kamusarab.common;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.velnetor.kamusarab.account.AccountFragment;
 import com.velnetor.kamusarab.changePassword.ChangePasswordFragment;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Maps form ids to fragment instances. Each fragment is created once here and reused for that id.
  */
-final class FragmentRegistry extends HashMap<Integer, h_2> {
+final class FragmentRegistry extends HashMap<Integer, Fragment> {
 
     FragmentRegistry(){
         put(0, new SearchFragment());

@@ -5,19 +5,19 @@ import androidx.annotation.Nullable;
 import app.network.result.ApiResult;
 import app.network.result.BaseResult;
 
-import c.d.d.C;
-import c.d.d.p;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import com.velnetor.kamusarab.account.AuthToken;
 import com.velnetor.kamusarab.subscribe.model.Product;
 
 public class JsonUtils {
 
-    private static final p gson;
+    private static final Gson gson;
 
 
     static {
-        gson = new p();
+        gson = new Gson();
     }
 
     /**
@@ -25,24 +25,24 @@ public class JsonUtils {
      * instead of returning null.
      */
     public static BaseResult parseResponse(String json) throws Exception {
-        return gson.a(json, BaseResult.class);
+        return gson.fromJson(json, BaseResult.class);
     }
 
-    public static <T> T parseAs(String json, Class<T> tClass) throws C {
-        return gson.a(json, tClass);
+    public static <T> T parseAs(String json, Class<T> tClass) throws JsonSyntaxException {
+        return gson.fromJson(json, tClass);
     }
 
     public static AuthToken parseAccount(String json) {
         if (isEmptyJson(json)) return null;
         try {
-            return gson.a(json, AuthToken.class);
+            return gson.fromJson(json, AuthToken.class);
         } catch (Exception e) {
             return null;
         }
     }
 
     public static Product[] parseSubscribeItems(String json) throws Exception {
-        return gson.a(json, Product[].class);
+        return gson.fromJson(json, Product[].class);
     }
 
     /**
@@ -52,7 +52,7 @@ public class JsonUtils {
     public static ApiResult parseResult(String json) {
         if (isEmptyJson(json)) return null;
         try {
-            return gson.a(json, ApiResult.class);
+            return gson.fromJson(json, ApiResult.class);
         } catch (Exception e) {
             return null;
         }

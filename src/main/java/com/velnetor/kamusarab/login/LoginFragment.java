@@ -15,7 +15,7 @@ import androidx.core.app.c_2;
 
 import app.collection.DoublyLinkedList;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -27,7 +27,7 @@ import com.velnetor.kamusarab.manager.SessionManager;
  * Login form that passes the entered credentials to LoginPresenterImpl and reacts to its results.
  * It stays in SessionManager's login listeners from a(Context) until N().
  */
-public class LoginFragment extends h_2 implements LoginView {
+public class LoginFragment extends Fragment implements LoginView {
 
     public TextView input_email;
     public EditText input_password;

@@ -45,8 +45,8 @@ public class LoginPresenterImpl implements LoginPresenter, ResponseCallback {
 
         ((LoginFragment) view).showLoading();
 
-        String identity = BaseApp.getDeviceIdentity().getId();
-        String request = c_2.a(email, password, identity);
+        String identity = BaseApp.getDeviceIdentity().getEncryptedUuid();
+        app.network2.Request request = c_2.a(email, password, identity);
         RequestSender.getInstance().sendRequest(request, this);
     }
 

@@ -18,8 +18,8 @@ import app.collection.ItemCollection;
 import app.network.ConnectivityActivity;
 
 import b.l.a.C;
-import b.l.a.h_2;
-import b.l.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -142,7 +142,7 @@ public class MainActivity extends ConnectivityActivity
     @Override
     public void onClose() {
 
-        o fragments = u();
+        FragmentManager fragments = u();
 
         for(int i=0; i< fragments.b(); i++) {
             fragments.e();
@@ -160,14 +160,14 @@ public class MainActivity extends ConnectivityActivity
     @Override
     public void onResult(int mode, Bundle args) {
 
-        h_2 fragment = FragmentProvider.getFragment(mode);
+        Fragment fragment = FragmentProvider.getFragment(mode);
         // When G() is true for the provided fragment, nothing changes, not even the toolbar
         // layout.
         if (fragment.G()) return;
 
         setContentLayout(R.layout.bar_velnetor);
 
-        o fragments = u();
+        FragmentManager fragments = u();
 
         // Modes 1, 2 and 5 first run the same per-entry loop as onClose; other modes skip it.
         if (mode == 1 ||

@@ -10,7 +10,6 @@ import com.velnetor.kamusarab.account.LogoutListener;
 import com.velnetor.kamusarab.main.MainActivity;
 import com.velnetor.kamusarab.main.view.MainMarker;
 import com.velnetor.kamusarab.searching.presenter.SearchCallback;
-import com.velnetor.kamusarab.searching.contract.SearchNotifier;
 import com.google.android.gms.internal.ads.Uaa;
 import app.ads.AdBannerView;
 import app.ads.InterstitialAdManager;
@@ -22,7 +21,7 @@ import app.network.ConnectivityActivity;
  * Sets up ads once an Activity and a connection are available and the user is not premium; it
  * retries on connect and on logout.
  */
-public class AdManager implements MainMarker, LogoutListener, SearchCallback, ConnectivityActivity.ConnectivityListener {
+public class AdManager implements MainMarker, ActivityObserver, LogoutListener, SearchCallback, ConnectivityActivity.ConnectivityListener {
 
     private boolean adsInitialized;
     private AdBannerView bannerAd;
@@ -35,7 +34,7 @@ public class AdManager implements MainMarker, LogoutListener, SearchCallback, Co
         ((DoublyLinkedList) MainActivity.getObservers()).add(this);
         ((DoublyLinkedList) AccountFragment.getLogoutListeners()).add(this);
         ((DoublyLinkedList) SearchPresenter.getListeners()).add(this);
-        ((DoublyLinkedList) SearchNotifier.getListeners()).add(this);
+        ((DoublyLinkedList) com.velnetor.kamusarab.searching.presenter.SearchPresenter.observers()).add(this);
     }
 
     private void initAds(Activity activity) {

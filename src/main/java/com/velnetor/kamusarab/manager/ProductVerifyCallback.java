@@ -17,7 +17,7 @@ class ProductVerifyCallback implements ResponseCallback {
         try {
             // An ok result starts the state listeners (onStart), which revalidate the session;
             // anything else, parse errors included, ends them through onFinish.
-            if (JsonUtils.parseResult(result).isOk()) {
+            if (JsonUtils.parseResult(result).isSuccess()) {
                 for (ActionCallback callback : SubscriptionManager.subscriptionStateListeners) {
                     callback.onStart();
                 }

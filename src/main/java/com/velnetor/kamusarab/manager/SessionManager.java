@@ -179,6 +179,13 @@ public class SessionManager {
         return loggedIn;
     }
 
+    /**
+     * A token is stored, but the session is not logged in: its validation failed or is pending.
+     */
+    public boolean isSessionExpired() {
+        return !loggedIn && !BaseApp.getPreferences().getString("access_token", "").isEmpty();
+    }
+
     public boolean isPremium() {
         return premium;
     }

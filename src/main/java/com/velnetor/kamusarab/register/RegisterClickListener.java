@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a register button click to the fragment. The binding argument is not kept.
  */
-class RegisterClickListener extends butterknife.a.b_2 {
+class RegisterClickListener extends butterknife.internal.DebouncingOnClickListener {
     final RegisterFragment fragment;
 
     RegisterClickListener(RegisterFragment_ViewBinding binding, RegisterFragment target) {
@@ -13,7 +13,7 @@ class RegisterClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClickRegister();
     }
 }

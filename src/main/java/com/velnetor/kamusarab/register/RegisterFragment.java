@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.collection.DoublyLinkedList;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -23,7 +23,7 @@ import com.velnetor.kamusarab.manager.SessionManager;
  * Registration screen. After a successful registration it logs in with the same credentials, and
  * it follows the shared login listeners to end the loading state.
  */
-public class RegisterFragment extends h_2 implements RegisterView, LoginResultListener {
+public class RegisterFragment extends Fragment implements RegisterView, LoginResultListener {
 
     private RegisterPresenter presenter;
     private ProgressDialog progressDialog;
@@ -73,7 +73,7 @@ public class RegisterFragment extends h_2 implements RegisterView, LoginResultLi
         context = m();
         // Must run before the fields are read, since input_email, the password inputs and
         // register_btn are assigned by the binding.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         presenter = new RegisterPresenterImpl(this, m());
         // One dialog per view, reused by showLoading, hideLoading and showError.
         progressDialog = androidx.core.app.c_2.b(context, a(R.string.authenticating));

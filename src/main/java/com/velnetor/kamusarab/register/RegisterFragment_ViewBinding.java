@@ -20,19 +20,19 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     public RegisterFragment_ViewBinding(RegisterFragment target, View source) {
         this.target = target;
 
-        target.input_email = butterknife.a.c_2.b(source, R.id.input_email, "field 'input_email'", TextView.class);
-        target.input_password = butterknife.a.c_2.b(source, R.id.input_password, "field 'input_password'", TextView.class);
-        target.input_confirm_password = butterknife.a.c_2.b(source, R.id.input_confirm_password, "field 'input_confirm_password'", TextView.class);
+        target.input_email = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_email, "field 'input_email'", TextView.class);
+        target.input_password = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_password, "field 'input_password'", TextView.class);
+        target.input_confirm_password = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.input_confirm_password, "field 'input_confirm_password'", TextView.class);
         // One lookup serves both as the register_btn field and as the click target, so both rely
         // on the same view id.
-        View view = butterknife.a.c_2.a(source, R.id.register_btn, "field 'register_btn' and method 'onClickRegister'");
-        target.register_btn = butterknife.a.c_2.a(view, R.id.register_btn, "field 'register_btn'", Button.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.register_btn, "field 'register_btn' and method 'onClickRegister'");
+        target.register_btn = butterknife.internal.Utils.castView(view, R.id.register_btn, "field 'register_btn'", Button.class);
         registerButtonView = view;
         view.setOnClickListener(new RegisterClickListener(this, target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         RegisterFragment target = this.target;
         // A second call fails, because target is nulled on the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

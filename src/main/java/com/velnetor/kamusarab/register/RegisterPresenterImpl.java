@@ -68,15 +68,15 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         this.email = email;
         this.password = password;
         // The device identity id is sent with the register request and again with the later login.
-        uuid = BaseApp.getDeviceIdentity().getId();
+        uuid = BaseApp.getDeviceIdentity().getEncryptedUuid();
         String deviceId = uuid;
         Request request = new Request();
         request.setUrl("https://api.example/" + "apoi/account/register");
         request.setMethod("POST");
-        request.addParam("UserName", email);
-        request.addParam("Password", password);
-        request.addParam("ConfirmPassword", confirm);
-        request.addParam("UUID", deviceId);
+        request.putBody("UserName", email);
+        request.putBody("Password", password);
+        request.putBody("ConfirmPassword", confirm);
+        request.putBody("UUID", deviceId);
         RequestSender.getInstance().sendRequest(request, registerCallback);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a resend button click to the fragment. The binding argument is not kept.
  */
-class ResendClickListener extends butterknife.a.b_2 {
+class ResendClickListener extends butterknife.internal.DebouncingOnClickListener {
     final ResetPasswordFragment fragment;
 
     ResendClickListener(ResetPasswordFragment_ViewBinding binding, ResetPasswordFragment target) {
@@ -13,7 +13,7 @@ class ResendClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClickResendVerification();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +21,7 @@ import com.velnetor.kamusarab.verification.VerificationView;
  * Reset password screen. It submits a new password with a verification code and can resend the
  * code, and it acts as the view for both presenters.
  */
-public class ResetPasswordFragment extends h_2 implements
+public class ResetPasswordFragment extends Fragment implements
         ResetPasswordPresenter.ResetPasswordView,
         VerificationView {
 
@@ -70,7 +70,7 @@ public class ResetPasswordFragment extends h_2 implements
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_reset_password, container, false);
         context = m();
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         // The dialog is shown only while a code is resent. A reset submission does not show it.
         progressDialog = androidx.core.app.c_2.b(context, a(R.string.verifying));
         presenter = new ResetPasswordPresenter(this);

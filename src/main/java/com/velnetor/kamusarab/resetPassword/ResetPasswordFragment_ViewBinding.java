@@ -21,20 +21,20 @@ public class ResetPasswordFragment_ViewBinding implements Unbinder {
     public ResetPasswordFragment_ViewBinding(ResetPasswordFragment target, View source) {
         this.target = target;
 
-        target.new_password = butterknife.a.c_2.b(source, R.id.new_password, "field 'new_password'", EditText.class);
-        target.confirm_password = butterknife.a.c_2.b(source, R.id.confirm_password, "field 'confirm_password'", EditText.class);
-        target.verification_code = butterknife.a.c_2.b(source, R.id.verification_code, "field 'verification_code'", EditText.class);
-        // The button views are kept so that a can detach their listeners later.
-        View view = butterknife.a.c_2.a(source, R.id.reset_pass_btn, "method 'onClickResetPassword'");
+        target.new_password = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.new_password, "field 'new_password'", EditText.class);
+        target.confirm_password = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.confirm_password, "field 'confirm_password'", EditText.class);
+        target.verification_code = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.verification_code, "field 'verification_code'", EditText.class);
+        // The button views are kept so that unbind can detach their listeners later.
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.reset_pass_btn, "method 'onClickResetPassword'");
         resetPasswordButtonView = view;
         view.setOnClickListener(new ResetPasswordClickListener(this, target));
-        view = butterknife.a.c_2.a(source, R.id.resend_btn, "method 'onClickResendVerification'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.resend_btn, "method 'onClickResendVerification'");
         resendButtonView = view;
         view.setOnClickListener(new ResendClickListener(this, target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ResetPasswordFragment target = this.target;
         // A second call fails, because target is nulled on the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

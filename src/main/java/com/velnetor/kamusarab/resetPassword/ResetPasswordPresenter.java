@@ -39,10 +39,10 @@ public class ResetPasswordPresenter implements ResponseCallback {
             Request request = new Request();
             request.setUrl("https://api.example/" + "apoi/account/resetpassword");
             request.setMethod("POST");
-            request.addParam("UserName", email);
-            request.addParam("Password", password);
-            request.addParam("ConfirmPassword", confirm);
-            request.addParam("Code", code);
+            request.putBody("UserName", email);
+            request.putBody("Password", password);
+            request.putBody("ConfirmPassword", confirm);
+            request.putBody("Code", code);
             RequestSender.getInstance().sendRequest(request, this);
         }
     }

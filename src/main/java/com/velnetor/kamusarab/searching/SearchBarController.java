@@ -76,7 +76,7 @@ public class SearchBarController
         backButton.setOnClickListener(backClickListener);
 
         ((DoublyLinkedList) MultiWordState.getListeners())
-                .append(suggestionListener);
+                .add(suggestionListener);
 
         // TEXT_DIRECTION_FIRST_STRONG_RTL exists only from API 23. With it, direction follows the
         // first strong character and falls back to right-to-left; older devices keep the default.

@@ -39,12 +39,12 @@ public class SearchResultsPresenter implements SearchEventHandler
     public void showError(int errorCode)
     {
         loading = false;
-        ((TabLayoutPageFragment) tabs).addTab(new ErrorPageFragment(errorCode));
+        ((TabLayoutPageFragment) tabs).showFragment(new ErrorPageFragment(errorCode));
     }
 
     public void showErrorMessage(int err, String content) {
         loading = false;
-        ((TabLayoutPageFragment) tabs).addTab(new ErrorPageFragment(err, content));
+        ((TabLayoutPageFragment) tabs).showFragment(new ErrorPageFragment(err, content));
     }
 
     /**
@@ -62,21 +62,21 @@ public class SearchResultsPresenter implements SearchEventHandler
     {
         loading = false;
         Fragment fragment = IndoArabFragment.newInstance(result);
-        ((TabLayoutPageFragment) tabs).addTab(fragment);
+        ((TabLayoutPageFragment) tabs).showFragment(fragment);
     }
 
     public void showRootWords(RootWord[] result)
     {
         loading = false;
         Fragment fragment = ArabicFragment.newInstance(result);
-        ((TabLayoutPageFragment) tabs).addTab(fragment);
+        ((TabLayoutPageFragment) tabs).showFragment(fragment);
     }
 
     public void showQuranArabicIndonesia(Ayat[] result)
     {
         loading = false;
         Fragment f = new QuranArabicIndonesia(result);
-        ((TabLayoutPageFragment) tabs).addTab(f);
+        ((TabLayoutPageFragment) tabs).showFragment(f);
     }
 
     public boolean isLoading()
@@ -129,6 +129,6 @@ public class SearchResultsPresenter implements SearchEventHandler
         loading = false;
 
         Fragment fragment = new QuranIndonesiaArabic(result);
-        ((TabLayoutPageFragment) tabs).addTab(fragment);
+        ((TabLayoutPageFragment) tabs).showFragment(fragment);
     }
 }

@@ -130,7 +130,7 @@ public class BillingPresenter implements SubscribePresenter, BillingHost, Action
         try {
             sku = AesCipher.getInstance().encrypt(sku);
         } catch (Exception e) {}
-        String session = BaseApp.getSession().getAuthToken();
+        String session = BaseApp.getSession().getAuthHeader();
         Log.i("AppDebug", "Sku " + sku);
         Log.i("AppDebug", "Status " + status);
         syncRequest.setMethod("POST");

@@ -2,16 +2,16 @@ package com.velnetor.kamusarab.test;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class SaveClickListener extends b_2 {
+class SaveClickListener extends DebouncingOnClickListener {
   final ServerFragment fragment;
   
   SaveClickListener(ServerFragment_ViewBinding binding, ServerFragment fragment){
     this.fragment = fragment;
   }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
       fragment.onSave();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +16,7 @@ import com.velnetor.kamusarab.main.view.CloseCallback;
 import com.velnetor.kamusarab.main.view.ResultCallback;
 import com.velnetor.kamusarab.manager.BaseApp;
 
-public class ServerFragment extends h_2 {
+public class ServerFragment extends Fragment {
     /**
      * Public so the view binding can assign it.
      */
@@ -31,7 +31,7 @@ public class ServerFragment extends h_2 {
                   ViewGroup container, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_server, container, false);
         // Binding must happen here, before any onSave, since onSave reads serverIp.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

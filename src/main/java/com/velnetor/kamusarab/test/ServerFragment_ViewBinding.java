@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velnetor.kamusarab.R;
 
@@ -17,14 +17,14 @@ public class ServerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.serverIp = c_2.b(source, R.id.server_ip, "field 'serverIp'", EditText.class);
-    view = c_2.a(source, R.id.save_btn, "method 'onSave'");
+    target.serverIp = Utils.findRequiredViewAsType(source, R.id.server_ip, "field 'serverIp'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.save_btn, "method 'onSave'");
     saveButtonView = view;
     view.setOnClickListener(new SaveClickListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ServerFragment target = this.target;
     // Unbinding twice throws; target is cleared first so a second call fails fast.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import app.Styleable;
+import com.velnetor.kamusarab.R;
 
 public class MaxHeightScrollView extends ScrollView {
 
@@ -22,7 +22,7 @@ public class MaxHeightScrollView extends ScrollView {
     public MaxHeightScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.MaxHeightScrollView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
         try {
             // Index 0 is the first attribute of the styleable; when absent it is 0, which disables
             // the cap.

@@ -18,6 +18,6 @@ class CopyActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new ClipboardSharer(((TabLayoutPageFragment) this.actions.host).m_3()).shareText(this.actions.content);
+        new ClipboardSharer(((TabLayoutPageFragment) this.actions.host).requireHostActivity()).shareText(this.actions.content);
     }
 }

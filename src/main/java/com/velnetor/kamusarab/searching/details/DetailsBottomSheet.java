@@ -1,11 +1,11 @@
 package com.velnetor.kamusarab.searching.details;
 
-import app.kamus.core.conjugation.SearchView;
+import app.conjugation.SearchView2;
 import com.velnetor.kamusarab.ui.AppBottomSheet;
 
 /**
  * Deprecated and declares no members; all its behaviour comes from AppBottomSheet.
  */
 @Deprecated
-public class DetailsBottomSheet extends AppBottomSheet implements SearchView {
+public abstract class DetailsBottomSheet extends AppBottomSheet implements SearchView2 {
 }

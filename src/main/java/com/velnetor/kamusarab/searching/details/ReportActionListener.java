@@ -20,6 +20,6 @@ class ReportActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new DelegatingShareHandler(new ReportDialog(((TabLayoutPageFragment) this.actions.host).m_3())).shareText(this.actions.content);
+        new DelegatingShareHandler(new ReportDialog(((TabLayoutPageFragment) this.actions.host).requireHostActivity())).shareText(this.actions.content);
     }
 }

@@ -18,6 +18,6 @@ class ShareActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new ScreenshotSharer(((TabLayoutPageFragment) this.actions.host).m_3(), view.getRootView()).shareText(this.actions.content);
+        new ScreenshotSharer(((TabLayoutPageFragment) this.actions.host).requireHostActivity(), view.getRootView()).shareText(this.actions.content);
     }
 }

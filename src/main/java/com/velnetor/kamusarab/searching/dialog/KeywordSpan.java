@@ -3,7 +3,7 @@ package com.velnetor.kamusarab.searching.dialog;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.velnetor.kamusarab.searching.Contract.QueryListener;
+import com.velnetor.kamusarab.searching.presenter.QueryListener;
 
 /**
  * Tapping the span sends its stored keyword to the listener as a new query.

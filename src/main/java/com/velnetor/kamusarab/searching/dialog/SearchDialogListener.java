@@ -3,7 +3,7 @@ package com.velnetor.kamusarab.searching.dialog;
 import android.content.Intent;
 
 import com.velnetor.kamusarab.main.MainActivity;
-import com.velnetor.kamusarab.searching.Contract.SearchScreen;
+import com.velnetor.kamusarab.searching.presenter.SearchScreen;
 import com.velnetor.kamusarab.subscribe.SubscribeActivity;
 
 /**

@@ -5,4 +5,5 @@ package com.velnetor.kamusarab.searching.presenter;
  */
 public interface SearchCallback {
 
+    void showAd();
 }

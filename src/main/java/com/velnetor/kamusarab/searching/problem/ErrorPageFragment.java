@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -33,7 +33,7 @@ import com.velnetor.kamusarab.searching.problem.state.ShortInputState;
  * Shows the message for one search problem. The problem number picks which state class fills
  * message_text and report_btn.
  */
-public class ErrorPageFragment extends h_2 implements SearchListener {
+public class ErrorPageFragment extends Fragment implements SearchListener {
     public TextView message_text;
     public Button report_btn;
     ReportPresenter reporter;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velnetor.kamusarab.R;
 
@@ -19,8 +19,8 @@ public class ErrorPageFragment_ViewBinding implements Unbinder {
     public ErrorPageFragment_ViewBinding(ErrorPageFragment target, View source) {
         this.target = target;
 
-        target.message_text = c_2.b(source, R.id.message_txt, "field 'message_text'", TextView.class);
-        target.report_btn = c_2.b(source, R.id.report_btn, "field 'report_btn'", Button.class);
+        target.message_text = Utils.findRequiredViewAsType(source, R.id.message_txt, "field 'message_text'", TextView.class);
+        target.report_btn = Utils.findRequiredViewAsType(source, R.id.report_btn, "field 'report_btn'", Button.class);
     }
 
     @Override

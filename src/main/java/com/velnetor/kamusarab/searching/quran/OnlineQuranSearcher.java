@@ -3,8 +3,8 @@ package com.velnetor.kamusarab.searching.quran;
 import app.network2.Request;
 import com.velnetor.kamusarab.common.JsonUtils;
 import com.velnetor.kamusarab.manager.BaseApp;
-import com.velnetor.kamusarab.searching.Contract.SearchEventHandler;
-import com.velnetor.kamusarab.searching.Contract.SearchPresenter;
+import com.velnetor.kamusarab.searching.presenter.SearchEventHandler;
+import com.velnetor.kamusarab.searching.presenter.SearchPresenter;
 import com.velnetor.kamusarab.searching.SearchResultsPresenter;
 import com.velnetor.kamusarab.searching.quran.model.Ayat;
 import com.velnetor.kamusarab.searching.quran.model.SearchModel;
@@ -24,8 +24,8 @@ public class OnlineQuranSearcher extends SearchPresenter {
     @Override
     public Request buildRequest(String query) {
         if (BaseApp.getSession().isLoggedIn()) {
-            String reto = BaseApp.getDeviceIdentity().getDeviceId();
-            String aut = BaseApp.getSession().getToken();
+            String reto = BaseApp.getDeviceIdentity().getEncryptedUuid();
+            String aut = BaseApp.getSession().getAuthHeader();
             Request request = new Request();
             request.setUrl("https://studio.example/" + "apoi/quran_api/iad/search");
             request.setMethod("POST");
@@ -35,7 +35,7 @@ public class OnlineQuranSearcher extends SearchPresenter {
             return request;
         }
 
-        String reto = BaseApp.getDeviceIdentity().getDeviceId();
+        String reto = BaseApp.getDeviceIdentity().getEncryptedUuid();
         Request request = new Request();
         request.setUrl("https://studio.example/" + "apoi/quran_api/iad/search");
         request.setMethod("POST");
@@ -60,11 +60,11 @@ public class OnlineQuranSearcher extends SearchPresenter {
         if (models.length <= 0) {
             Ayat[] results = database.searchByColumn(query, "ArabWithout");
             if (!handleEmptyResult(results)) {
-                ((SearchResultsPresenter) view).showResults(results);
+                ((SearchResultsPresenter) view).showQuranArabicIndonesia(results);
             } else {
                 results = database.searchByColumn(query, "Arab");
                 if (!handleEmptyResult(results)) {
-                    ((SearchResultsPresenter) view).showResults(results);
+                    ((SearchResultsPresenter) view).showQuranArabicIndonesia(results);
                 }
             }
 
@@ -86,6 +86,6 @@ public class OnlineQuranSearcher extends SearchPresenter {
         if (!response.getMessage().equals(""))
             ((SearchResultsPresenter) view).loadSuggestions(response.getMessage());
 
-        ((SearchResultsPresenter) view).showResults(results);
+        ((SearchResultsPresenter) view).showQuranArabicIndonesia(results);
     }
 }

@@ -2,7 +2,7 @@ package com.velnetor.kamusarab.searching.quran;
 
 import android.content.Context;
 
-import com.velnetor.kamusarab.searching.Contract.SearchEventHandler;
+import com.velnetor.kamusarab.searching.presenter.SearchEventHandler;
 import com.velnetor.kamusarab.searching.SearchInputHandler;
 import com.velnetor.kamusarab.searching.SearchResultsPresenter;
 import com.velnetor.kamusarab.searching.quran.model.Ayat;
@@ -47,7 +47,7 @@ public class QuranSearchController extends SearchInputHandler {
 
         if (ayatModels != null) {
             if (ayatModels.length > 0) {
-                ((SearchResultsPresenter) view).showTranslationResults(ayatModels);
+                ((SearchResultsPresenter) view).showQuranIndonesiaArabic(ayatModels);
                 return;
             }
         }

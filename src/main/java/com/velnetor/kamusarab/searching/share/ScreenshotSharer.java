@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.core.lib.share.ShareUtils;
+import app.share.ShareUtils;
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.searching.data.arabic.WordEntry;
 
@@ -42,7 +42,7 @@ public class ScreenshotSharer implements ShareHandler{
         // the cache.
         Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
         rootView.setDrawingCacheEnabled(false);
-        ShareUtils.shareImage(activity, bitmap, text+link);
+        ShareUtils.share(activity, bitmap, text+link);
     }
 
 }

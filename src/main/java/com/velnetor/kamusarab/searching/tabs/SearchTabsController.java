@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import b.l.a.B;
-import b.l.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.velnetor.kamusarab.searching.SearchBarController;
 import com.velnetor.kamusarab.searching.SearchInputHandler;
@@ -57,7 +57,7 @@ public class SearchTabsController implements SearchTabsProvider, SearchCompletio
 
     // Tab 0 stays active until selectTab is called.
     this.current_handler = pageHandlers.get(0);
-    ((c.c.a.d.a_2) SearchBarController.getListeners()).a(this);
+    ((app.collection.DoublyLinkedList) SearchBarController.getListeners()).add(this);
   }
 
   private void searchIfAllowed(String query) {
@@ -74,7 +74,7 @@ public class SearchTabsController implements SearchTabsProvider, SearchCompletio
   }
 
 
-  public B createPagerAdapter(o fragmentManager) {
+  public B createPagerAdapter(FragmentManager fragmentManager) {
     return new TabPagerAdapter(this, fragmentManager);
   }
 
@@ -83,7 +83,7 @@ public class SearchTabsController implements SearchTabsProvider, SearchCompletio
    * controller is discarded.
    */
   public void unregister() {
-    ((c.c.a.d.a_2) SearchBarController.getListeners()).remove(this);
+    ((app.collection.DoublyLinkedList) SearchBarController.getListeners()).remove(this);
   }
 
   public void selectTab(int position)

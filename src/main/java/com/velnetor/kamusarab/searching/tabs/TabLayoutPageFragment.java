@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import b.l.a.C;
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -18,7 +18,7 @@ import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
 /**
  * A titled tab page that can swap a child fragment into fragment_container.
  */
-public class TabLayoutPageFragment extends h_2 implements SearchTabsContainer
+public class TabLayoutPageFragment extends Fragment implements SearchTabsContainer
 {
 
   public                              TextView page_title_text;
@@ -26,7 +26,7 @@ public class TabLayoutPageFragment extends h_2 implements SearchTabsContainer
   private                             String   initialTitle;
   private                             String   pageTitle;
 
-  public void showFragment(h_2 fragment)
+  public void showFragment(Fragment fragment)
   {
     // When G() is false nothing changes, including the title and spinner.
     if(!this.G()) return;
@@ -55,7 +55,7 @@ public class TabLayoutPageFragment extends h_2 implements SearchTabsContainer
     progress_bar.setVisibility(View.INVISIBLE);
   }
 
-  public h_2 asFragment() {
+  public Fragment asFragment() {
     return this;
   }
 
@@ -68,7 +68,7 @@ public class TabLayoutPageFragment extends h_2 implements SearchTabsContainer
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(R.layout.fragment_tab_layout_page, container, false);
-		ButterKnife.a(this, view);
+		ButterKnife.bind(this, view);
 		// pageTitle is set in b(), so if b() has not run the text is set to null.
 		page_title_text.setText(pageTitle);
     return view;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velnetor.kamusarab.R;
 
 /**
- * Binds a tab page's title text and progress view. a() nulls both.
+ * Binds a tab page's title text and progress view. unbind() nulls both.
  */
 public class TabLayoutPageFragment_ViewBinding implements Unbinder
 {
@@ -20,12 +20,12 @@ public class TabLayoutPageFragment_ViewBinding implements Unbinder
     this.target = target;
 
     // The id is spelled page_tiltle and must match the layout exactly as written.
-    target.page_title_text = c_2.b(source, R.id.page_tiltle, "field 'page_title_text'", TextView.class);
-    target.progress_bar = c_2.a(source, R.id.progress_bar, "field 'progress_bar'");
+    target.page_title_text = Utils.findRequiredViewAsType(source, R.id.page_tiltle, "field 'page_title_text'", TextView.class);
+    target.progress_bar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'");
   }
 
   @Override
-  public void a()
+  public void unbind()
   {
     TabLayoutPageFragment target = this.target;
     // A second unbind throws, because the first one cleared target.

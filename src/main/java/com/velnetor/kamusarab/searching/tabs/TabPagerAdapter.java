@@ -1,8 +1,8 @@
 package com.velnetor.kamusarab.searching.tabs;
 
 import b.l.a.B;
-import b.l.a.h_2;
-import b.l.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Count, titles and pages all index host.tabPages, whose entries must be TabLayoutPageFragment
@@ -12,7 +12,7 @@ class TabPagerAdapter extends B
 {
   final SearchTabsController host;
 
-  TabPagerAdapter(SearchTabsController host, o fragmentManager)
+  TabPagerAdapter(SearchTabsController host, FragmentManager fragmentManager)
   {
     super(fragmentManager);
     this.host = host;
@@ -28,7 +28,7 @@ class TabPagerAdapter extends B
     return ((TabLayoutPageFragment) host.tabPages[position]).getTitle();
   }
 
-  @Override public h_2 c(int position)
+  @Override public Fragment c(int position)
   {
     final TabLayoutPageFragment container = (TabLayoutPageFragment) host.tabPages[position];
     return container.asFragment();

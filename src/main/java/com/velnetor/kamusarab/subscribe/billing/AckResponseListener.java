@@ -1,9 +1,9 @@
 package com.velnetor.kamusarab.subscribe.billing;
 
-import com.android.billingclient.api.H;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 
-class AckResponseListener implements c_2 {
+class AckResponseListener implements AcknowledgePurchaseResponseListener {
     final AcknowledgeHandler outer;
     
     AckResponseListener(AcknowledgeHandler handler){
@@ -11,7 +11,7 @@ class AckResponseListener implements c_2 {
     }
     
     @Override
-    public void a(H billingResult) {
+    public void a(BillingResult billingResult) {
         // Pairs this reply with the oldest queued token, since the callback receives none itself.
         String token = outer.tokens.dequeue();
         outer.acknowledge(billingResult, token);

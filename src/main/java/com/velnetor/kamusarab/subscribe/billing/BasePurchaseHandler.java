@@ -1,7 +1,7 @@
 package com.velnetor.kamusarab.subscribe.billing;
 
-import com.android.billingclient.api.H;
-import com.android.billingclient.api.M;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.velnetor.kamusarab.subscribe.contract.BillingHost;
 
 public abstract class BasePurchaseHandler {
@@ -17,7 +17,7 @@ public abstract class BasePurchaseHandler {
      * Success needs billingResult.b() to be 0 and a non-empty token; a null token throws. Any
      * other case reports b() and a() as text.
      */
-    protected void acknowledge(H billingResult, String purchaseToken) {
+    protected void acknowledge(BillingResult billingResult, String purchaseToken) {
         if (billingResult.b() == 0 && !purchaseToken.isEmpty()) {
             resultListener.onSuccess(purchaseToken);
         } else {
@@ -26,5 +26,5 @@ public abstract class BasePurchaseHandler {
         }
     }
 
-    public abstract void handlePurchase(M purchase);
+    public abstract void handlePurchase(Purchase purchase);
 }

@@ -1,9 +1,8 @@
 package com.velnetor.kamusarab.subscribe.billing;
 
-import com.android.billingclient.api.H;
-import com.android.billingclient.api.L;
+import com.android.billingclient.api.BillingResult;
 
-class ConsumeResponseListener implements L {
+class ConsumeResponseListener implements com.android.billingclient.api.ConsumeResponseListener {
     final ConsumeHandler outer;
     
     ConsumeResponseListener(ConsumeHandler handler){
@@ -11,7 +10,7 @@ class ConsumeResponseListener implements L {
     }
     
     @Override
-    public void a(H billingResult, String purchaseToken) {
+    public void a(BillingResult billingResult, String purchaseToken) {
         // Pairs this reply with the oldest queued token, ignoring the token argument.
         String token = outer.tokens.dequeue();
         outer.acknowledge(billingResult, token);

@@ -3,11 +3,11 @@ package com.velnetor.kamusarab.subscribe.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.d.d.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Product implements Parcelable {
     
-    @c_2("SKU")
+    @SerializedName("SKU")
     private String sku;
     
     public Product() {}

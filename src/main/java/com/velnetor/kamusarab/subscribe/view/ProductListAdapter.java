@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.O;
+import com.android.billingclient.api.SkuDetails;
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.subscribe.ProductSelectListener;
 
@@ -20,20 +20,20 @@ import java.util.List;
  * Single-choice product list; row 0 starts selected because selectedPosition defaults to 0 and
  * previousPosition to -1.
  */
-public class ProductListAdapter extends RecyclerView.a_2 {
-    private List<O> products;
+public class ProductListAdapter extends RecyclerView.Adapter {
+    private List<SkuDetails> products;
     int previousPosition = -1;
     int selectedPosition;
-    private O selectedProduct;
+    private SkuDetails selectedProduct;
     private ProductSelectListener listener;
 
-    public ProductListAdapter(List<O> products, ProductSelectListener listener) {
+    public ProductListAdapter(List<SkuDetails> products, ProductSelectListener listener) {
         this.products = products;
         this.listener = listener;
     }
 
     @Override
-    public RecyclerView.t b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Inflate layout from XML that we've created
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_subscription_product, parent, false);
@@ -41,7 +41,7 @@ public class ProductListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void b(RecyclerView.t holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder mHolder = (ProductViewHolder) holder;
         mHolder.rowLayout.setOnClickListener(new ProductClickListener(this, position));
 
@@ -71,13 +71,13 @@ public class ProductListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list shows no rows.
         return products != null ? products.size() : 0;
     }
 
     //View Holder
-    static class ProductViewHolder extends RecyclerView.t {
+    static class ProductViewHolder extends RecyclerView.ViewHolder {
         private TextView titleView, priceView;
         private ImageView radioButton;
         private RelativeLayout rowLayout;

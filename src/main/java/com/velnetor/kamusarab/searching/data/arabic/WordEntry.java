@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.kamus.core.cipher.TextCipher;
+import app.crypto.AesCipher;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +39,7 @@ public class WordEntry implements Parcelable {
     public void formatDisplay(int key) {
         StringBuilder builder = new StringBuilder();
         try {
-            form = TextCipher.getInstance().decrypt(arab, key);
+            form = AesCipher.getInstance().decrypt(arab, key);
         } catch (Exception e) {
             form = "-";
         }

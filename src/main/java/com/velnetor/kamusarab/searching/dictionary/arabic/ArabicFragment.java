@@ -13,13 +13,13 @@ import com.velnetor.kamusarab.searching.presenter.SearchScreen;
 import com.velnetor.kamusarab.searching.data.arabic.RootWord;
 import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows Arabic-Indonesian results in an expandable list and keeps its scroll position between O
  * and P.
  */
-public class ArabicFragment extends h_2 {
+public class ArabicFragment extends Fragment {
 
     private KamusExpandableAdapter adapter;
     private ExpandableListView listView;
@@ -54,11 +54,11 @@ public class ArabicFragment extends h_2 {
         return v;
     }
 
-    public static h_2 newInstance(RootWord[] w) {
+    public static Fragment newInstance(RootWord[] w) {
         Bundle results = new Bundle();
         results.putParcelableArray("results_key", w);
 
-        h_2 f = new ArabicFragment();
+        Fragment f = new ArabicFragment();
         f.f(results);
 
         return f;

@@ -23,8 +23,8 @@ public class ArabicSearchTask extends SearchPresenter {
         // Both branches send the same body, with the device id under "Reto"; only a logged-in
         // session adds the Authorization header.
         if (BaseApp.getSession().isLoggedIn()) {
-            String uuid = BaseApp.getDeviceIdentity().getDeviceId();
-            String token = BaseApp.getSession().getToken();
+            String uuid = BaseApp.getDeviceIdentity().getEncryptedUuid();
+            String token = BaseApp.getSession().getAuthHeader();
             Request request = new Request();
             request.setUrl("https://dictionary.example/" + "apoi/iad/searchv2/ar-id");
             request.setMethod("POST");
@@ -33,7 +33,7 @@ public class ArabicSearchTask extends SearchPresenter {
             request.putBody("Keyword", word);
             return request;
         } else {
-            String uuid = BaseApp.getDeviceIdentity().getDeviceId();
+            String uuid = BaseApp.getDeviceIdentity().getEncryptedUuid();
             Request request = new Request();
             request.setUrl("https://dictionary.example/" + "apoi/iad/searchv2/ar-id");
             request.setMethod("POST");
@@ -63,6 +63,6 @@ public class ArabicSearchTask extends SearchPresenter {
         if( ! response.getMessage().equals("")){
             ((SearchResultsPresenter) view).loadSuggestions(response.getMessage());
         }
-        ((SearchResultsPresenter)view).showArabicIndoResults(rootWords);
+        ((SearchResultsPresenter)view).showRootWords(rootWords);
     }
 }

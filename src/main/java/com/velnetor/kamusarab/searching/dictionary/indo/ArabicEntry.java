@@ -7,13 +7,13 @@ import java.util.Date;
 
 public class ArabicEntry implements Parcelable {
 
-    @c.d.d.a.c_2("Arab")
+    @com.google.gson.annotations.SerializedName("Arab")
     private String arab;
-    @c.d.d.a.c_2("Complete")
+    @com.google.gson.annotations.SerializedName("Complete")
     private String complete;
-    @c.d.d.a.c_2("Jamak")
+    @com.google.gson.annotations.SerializedName("Jamak")
     private String[] jamak;
-    @c.d.d.a.c_2("AccessedAt")
+    @com.google.gson.annotations.SerializedName("AccessedAt")
     private Date accessedAt;
 
     private String translation;

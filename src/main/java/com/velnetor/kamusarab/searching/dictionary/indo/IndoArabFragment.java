@@ -13,13 +13,13 @@ import com.velnetor.kamusarab.searching.dictionary.arabic.ArabicChildClickListen
 import com.velnetor.kamusarab.searching.dictionary.arabic.ArabicGroupClickListener;
 import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows Indonesian-Arabic results in an expandable list and keeps its scroll position between O
  * and P.
  */
-public class IndoArabFragment extends h_2 {
+public class IndoArabFragment extends Fragment {
 
 
     private ExpandableListView listView;
@@ -56,12 +56,12 @@ public class IndoArabFragment extends h_2 {
 
 
 
-    public static h_2 newInstance(IndoEntry[] entries){
+    public static Fragment newInstance(IndoEntry[] entries){
 
         Bundle bundle = new Bundle();
         bundle.putParcelableArray("IndonesiaArabic", entries);
 
-        h_2 f = new IndoArabFragment();
+        Fragment f = new IndoArabFragment();
         f.f(bundle);
 
 

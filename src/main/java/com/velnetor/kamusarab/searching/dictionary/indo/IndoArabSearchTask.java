@@ -31,7 +31,7 @@ public class IndoArabSearchTask extends SearchPresenter {
         for (IndoEntry entry : entries) {
             entry.translateAll();
         }
-        ((SearchResultsPresenter) view).showIndoArabicResults(entries);
+        ((SearchResultsPresenter) view).showIndoEntries(entries);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class IndoArabSearchTask extends SearchPresenter {
         // Both branches send the same body; only a logged-in session adds the Authorization
         // header.
         if (BaseApp.getSession().isLoggedIn()) {
-            String uuid = BaseApp.getDeviceIdentity().getDeviceId();
-            String token = BaseApp.getSession().getToken();
+            String uuid = BaseApp.getDeviceIdentity().getEncryptedUuid();
+            String token = BaseApp.getSession().getAuthHeader();
             Request request = new Request();
             request.setUrl("https://dictionary.example/" + "apoi/iad/search/indo-ara");
             request.setMethod("POST");
@@ -49,7 +49,7 @@ public class IndoArabSearchTask extends SearchPresenter {
             request.putBody("Keyword", query);
             return request;
         } else {
-            String uuid = BaseApp.getDeviceIdentity().getDeviceId();
+            String uuid = BaseApp.getDeviceIdentity().getEncryptedUuid();
             Request request = new Request();
             request.setUrl("https://dictionary.example/" + "apoi/iad/search/indo-ara");
             request.setMethod("POST");

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 public class IndoEntry implements Parcelable {
 
-    @c.d.d.a.c_2("Indo")
+    @com.google.gson.annotations.SerializedName("Indo")
     private String indo;
-    @c.d.d.a.c_2("Arabs")
+    @com.google.gson.annotations.SerializedName("Arabs")
     private ArabicEntry[] arabs;
 
     private String note;

@@ -9,11 +9,11 @@ import java.util.Date;
 
 public class IndoGroup implements Parcelable {
 
-    @c.d.d.a.c_2("Indo")
+    @com.google.gson.annotations.SerializedName("Indo")
     private String indo;
-    @c.d.d.a.c_2("AccesedAt")
+    @com.google.gson.annotations.SerializedName("AccesedAt")
     private Date accessedAt;
-    @c.d.d.a.c_2("Arabs")
+    @com.google.gson.annotations.SerializedName("Arabs")
     private ArabicTranslation[] arabs;
 
 

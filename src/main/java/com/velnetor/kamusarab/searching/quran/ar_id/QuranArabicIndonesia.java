@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -17,7 +17,7 @@ import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
 /**
  * Lists the given verses. Tapping a row opens that verse's detail page in the hosting tab.
  */
-public class QuranArabicIndonesia extends h_2
+public class QuranArabicIndonesia extends Fragment
 {
 
   public                            ListView        quran_list;
@@ -42,7 +42,7 @@ public class QuranArabicIndonesia extends h_2
     // The cast fails unless z() returns a SearchTabsContainer.
     tabController = (SearchTabsContainer) z();
     // quran_list stays null until this binding runs, so it must come before setAdapter.
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     verses = (Ayat[]) p().getParcelableArray("quran");
     QuranArabicAdapter quranArabicAdapter = new QuranArabicAdapter(verses);
     quran_list.setAdapter(quranArabicAdapter);

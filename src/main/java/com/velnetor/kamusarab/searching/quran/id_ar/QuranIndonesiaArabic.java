@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
  * Same listing with its own layout and adapter. It reuses the Arabic click listener and keeps the
  * unbinder so the binding can be released.
  */
-public class QuranIndonesiaArabic extends h_2
+public class QuranIndonesiaArabic extends Fragment
 {
 
   public ListView            quran_list;
@@ -42,7 +42,7 @@ public class QuranIndonesiaArabic extends h_2
   @Override public void M()
   {
     super.M();
-    unbinder.a();
+    unbinder.unbind();
   }
 
   @Override
@@ -51,7 +51,7 @@ public class QuranIndonesiaArabic extends h_2
   {
     View view = inflater.inflate(R.layout.fragment_quran_indonesia_arabic, container, false);
     // Binding fills quran_list, so it must precede setAdapter below.
-    unbinder = ButterKnife.a(this, view);
+    unbinder = ButterKnife.bind(this, view);
     tabController = (SearchTabsContainer) z();
     verses = (Ayat[]) p().getParcelableArray("quran");
     QuranIndonesiaArabicAdapter quranArabicAdapter = new QuranIndonesiaArabicAdapter(verses);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velnetor.kamusarab.R;
 
 /**
- * Fills quran_list from source. a() clears it and drops the target.
+ * Fills quran_list from source. unbind() clears it and drops the target.
  */
 public class QuranIndonesiaArabic_ViewBinding implements Unbinder
 {
@@ -19,11 +19,11 @@ public class QuranIndonesiaArabic_ViewBinding implements Unbinder
   {
     this.target = target;
 
-    target.quran_list = c_2.b(source, R.id.quran_list, "field 'quran_list'", ListView.class);
+    target.quran_list = Utils.findRequiredViewAsType(source, R.id.quran_list, "field 'quran_list'", ListView.class);
   }
 
   @Override
-  public void a()
+  public void unbind()
   {
     QuranIndonesiaArabic target = this.target;
     // A second unbind throws, because the first one cleared target.

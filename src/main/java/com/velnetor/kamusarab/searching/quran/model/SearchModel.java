@@ -11,11 +11,11 @@ import java.util.Date;
  * A server hit with encoded surah and ayat numbers. The int fields hold values only after parse().
  */
 public class SearchModel implements Parcelable {
-    @c.d.d.a.c_2("AccessedAt")
+    @com.google.gson.annotations.SerializedName("AccessedAt")
     private Date accessedAt;
-    @c.d.d.a.c_2("NoSurat")
+    @com.google.gson.annotations.SerializedName("NoSurat")
     private String noSurat;
-    @c.d.d.a.c_2("NoAyat")
+    @com.google.gson.annotations.SerializedName("NoAyat")
     private String noAyat;
 
     private int ayatNumber, surahNumber;

@@ -4,11 +4,11 @@ package com.velnetor.kamusarab.searching.quran.model;
  * Search reply holding the encoded hits, an ads flag and an optional suggestion message.
  */
 public class SearchResponse {
-    @c.d.d.a.c_2("Models")
+    @com.google.gson.annotations.SerializedName("Models")
     private SearchModel[] models;
-    @c.d.d.a.c_2("Ads")
+    @com.google.gson.annotations.SerializedName("Ads")
     private boolean ads;
-    @c.d.d.a.c_2("Message")
+    @com.google.gson.annotations.SerializedName("Message")
     private String message;
 
     public String getMessage() {

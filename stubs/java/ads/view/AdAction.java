@@ -1,0 +1,6 @@
+// Stand-in for the bundled ad SDK's (InMobi) deferred action registered for a context.
+package ads.view;
+
+public interface AdAction {
+    void execute();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the bundled ad SDK's (InMobi) ad asset: one piece of an ad's content.
+package ads.view;
+
+public class AdAsset {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the bundled ad SDK's (InMobi) playback listener: when the video ends or fails the
+// player is closed.
+package ads.view;
+
+class VideoStateListener {
+    final VideoHolder holder;
+
+    VideoStateListener(VideoHolder holder) {
+        this.holder = holder;
+    }
+
+    void onVideoEnded() {
+        holder.close();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the bundled ad SDK's (InMobi) touch listener of the video container: it takes the
+// touches so they don't reach the screen below.
+package ads.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class VideoTouchListener implements View.OnTouchListener {
+    final VideoHolder holder;
+
+    VideoTouchListener(VideoHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        return true;
+    }
+}

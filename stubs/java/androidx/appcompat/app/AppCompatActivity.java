@@ -1,0 +1,33 @@
+// Stand-in for AndroidX AppCompatActivity, on the framework's android.app.Activity: a(Toolbar) makes
+// the toolbar the action bar, z() returns that bar, u() and getSupportFragmentManager() the
+// activity's fragment manager.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+
+public class AppCompatActivity extends Activity {
+    private ActionBar actionBar;
+    private FragmentManager fragmentManager;
+
+    public void a(Toolbar toolbar) {
+        actionBar = new ActionBar(toolbar);
+    }
+
+    public ActionBar z() {
+        return actionBar;
+    }
+
+    public FragmentManager u() {
+        return getSupportFragmentManager();
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        if (fragmentManager == null) {
+            fragmentManager = new FragmentManager(getFragmentManager());
+        }
+        return fragmentManager;
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Google Mobile Ads (AdMob) InterstitialAd: loading completes at once; show() opens a
+// full-screen "Iklan" placeholder, and closing it tells the listener. No network.
+package com.google.android.gms.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class g_2 {
+    private final Context context;
+    private String adUnitId;
+    private b_2 listener;
+    private boolean loaded;
+
+    public g_2(Context context) {
+        this.context = context;
+    }
+
+    /** Sets the ad unit id. */
+    public void a(String unitId) {
+        adUnitId = unitId;
+    }
+
+    /** Sets the listener. */
+    public void a(b_2 adListener) {
+        listener = adListener;
+    }
+
+    /** Loads an ad; the listener hears it has loaded. */
+    public void a(d_2 request) {
+        loaded = true;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    /** Whether an ad is loaded and not yet shown. */
+    public boolean b() {
+        return loaded;
+    }
+
+    /** Shows the loaded ad; a tap or back closes it. */
+    public void c() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView text = new TextView(context);
+        text.setText("Iklan");
+        text.setTextSize(32);
+        text.setGravity(Gravity.CENTER);
+        text.setTextColor(Color.BLACK);
+        text.setBackgroundColor(Color.rgb(255, 193, 7));
+        text.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(text);
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) {
+                listener.a();
+            }
+        });
+        dialog.show();
+    }
+}
