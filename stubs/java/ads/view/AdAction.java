@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) deferred action registered for a context.
+// Stand-in for the bundled ad SDK's deferred action registered for a context.
 package ads.view;
 
 public interface AdAction {

@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) configuration: the viewability rule in force.
+// Stand-in for the bundled ad SDK's configuration: the viewability rule in force.
 package ads.view;
 
 public class AdConfig {

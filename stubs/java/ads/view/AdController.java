@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) creative controller: the bridge through which a creative
+// Stand-in for the bundled ad SDK's creative controller: the bridge through which a creative
 // asks its renderer to close or play a video; the latest one is the current one.
 package ads.view;
 

@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) error wrapper passed to its error reporter.
+// Stand-in for the bundled ad SDK's error wrapper passed to its error reporter.
 package ads.view;
 
 public class AdException extends Exception {

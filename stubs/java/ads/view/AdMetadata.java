@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) view metadata: named attributes kept in a view's tag.
+// Stand-in for the bundled ad SDK's view metadata: named attributes kept in a view's tag.
 package ads.view;
 
 import java.util.HashMap;

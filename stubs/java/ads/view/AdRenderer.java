@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) renderer: the state of a rendered ad (view state, state
+// Stand-in for the bundled ad SDK's renderer: the state of a rendered ad (view state, state
 // name, its activity, its video holder and the ad now active) and its error reports.
 package ads.view;
 

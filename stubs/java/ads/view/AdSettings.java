@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) settings: a unit's tracking settings, and the
+// Stand-in for the bundled ad SDK's settings: a unit's tracking settings, and the
 // viewability rule (how much of a view, for how long, counts as seen).
 package ads.view;
 

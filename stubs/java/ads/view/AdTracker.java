@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) viewability tracker: keeps, per context, which views of
+// Stand-in for the bundled ad SDK's viewability tracker: keeps, per context, which views of
 // which ads are tracked, and whether a tracking session is open. Type 0 tracks video, 1 display ads.
 package ads.view;
 

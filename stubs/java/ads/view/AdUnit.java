@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) ad unit: one ad, its context, settings and state, and
+// Stand-in for the bundled ad SDK's ad unit: one ad, its context, settings and state, and
 // the callback it tells.
 package ads.view;
 

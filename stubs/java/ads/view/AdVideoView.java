@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) video view: a VideoView that plays a path, keeps a
+// Stand-in for the bundled ad SDK's video view: a VideoView that plays a path, keeps a
 // thumbnail, its full-screen container and media controller, and tells its state listener when
 // playback ends or fails.
 package ads.view;

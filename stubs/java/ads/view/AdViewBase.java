@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) base of the view wrappers: holds the ad being shown.
+// Stand-in for the bundled ad SDK's base of the view wrappers: holds the ad being shown.
 package ads.view;
 
 public abstract class AdViewBase extends AdViewController {

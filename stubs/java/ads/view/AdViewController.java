@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) view controller: what an ad's view does, as the wrappers
+// Stand-in for the bundled ad SDK's view controller: what an ad's view does, as the wrappers
 // in ads.view call it and forward to it.
 package ads.view;
 

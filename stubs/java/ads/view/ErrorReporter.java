@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) error reporter: logs what it is given.
+// Stand-in for the bundled ad SDK's error reporter: logs what it is given.
 package ads.view;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) logger: level 1 is an error, 2 a debug message, else info.
+// Stand-in for the bundled ad SDK's logger: level 1 is an error, 2 a debug message, else info.
 package ads.view;
 
 import android.util.Log;

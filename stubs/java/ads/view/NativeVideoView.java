@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) inline video view: a TextureView measured to the video's
+// Stand-in for the bundled ad SDK's inline video view: a TextureView measured to the video's
 // size as its player reports it.
 package ads.view;
 

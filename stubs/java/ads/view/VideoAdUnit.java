@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) video ad unit: a unit with a video surface and a
+// Stand-in for the bundled ad SDK's video ad unit: a unit with a video surface and a
 // placement type (0 inline, 1 full screen).
 package ads.view;
 

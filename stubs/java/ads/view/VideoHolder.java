@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) holder of the full-screen video player.
+// Stand-in for the bundled ad SDK's holder of the full-screen video player.
 package ads.view;
 
 import android.view.ViewGroup;

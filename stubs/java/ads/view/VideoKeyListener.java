@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) key listener of the video player: back closes the player.
+// Stand-in for the bundled ad SDK's key listener of the video player: back closes the player.
 package ads.view;
 
 import android.view.KeyEvent;

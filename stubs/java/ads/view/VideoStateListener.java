@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) playback listener: when the video ends or fails the
+// Stand-in for the bundled ad SDK's playback listener: when the video ends or fails the
 // player is closed.
 package ads.view;
 

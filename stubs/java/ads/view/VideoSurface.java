@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) video surface: a frame holding the TextureView a video
+// Stand-in for the bundled ad SDK's video surface: a frame holding the TextureView a video
 // plays on.
 package ads.view;
 

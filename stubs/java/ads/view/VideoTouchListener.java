@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's (InMobi) touch listener of the video container: it takes the
+// Stand-in for the bundled ad SDK's touch listener of the video container: it takes the
 // touches so they don't reach the screen below.
 package ads.view;
 
