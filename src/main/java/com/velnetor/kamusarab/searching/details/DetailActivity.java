@@ -97,20 +97,20 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     public void onCopy() {
-        // Each action replaces the previous handler and passes the current arabResult, which is
-        // null when the screen was opened with an Indonesian group.
+        // Each action replaces the previous handler and passes the text of what the screen shows:
+        // the entry, or the Indonesian group when it was opened with one.
         action = new ClipboardSharer(this);
-        action.shareItem(arabResult);
+        action.shareText((arabResult != null ? arabResult : indoResult).toString());
     }
 
     public void onReport() {
         action = new DelegatingShareHandler(reportDialog);
-        action.shareItem(arabResult);
+        action.shareText((arabResult != null ? arabResult : indoResult).toString());
     }
 
     public void onShare() {
         View rootView = getWindow().getDecorView().getRootView();
         action = new ScreenshotSharer(this, rootView);
-        action.shareItem(arabResult);
+        action.shareText((arabResult != null ? arabResult : indoResult).toString());
     }
 }
