@@ -16,12 +16,10 @@ public class AdTracker {
     public static final Map<Context, AdAction> actions = new WeakHashMap<>();
     private static final Set<Context> sessions = java.util.Collections.newSetFromMap(new WeakHashMap<>());
 
-    private final int type;
     private final Map<View, AdUnit> tracked = new HashMap<>();
     private final Set<AdUnit> paused = new HashSet<>();
 
     public AdTracker(int type) {
-        this.type = type;
     }
 
     public static void beginSession(Context context) {

@@ -1,13 +1,9 @@
-// Stand-in for Google Mobile Ads (AdMob) AdListener: told when an ad has loaded and when it is closed.
+// Stand-in for Google Mobile Ads (AdMob) AdListener: told when an ad is closed.
 package com.google.android.gms.ads;
 
 public abstract class b_2 {
 
     /** The ad was closed. */
     public void a() {
-    }
-
-    /** The ad finished loading. */
-    public void onAdLoaded() {
     }
 }

@@ -28,12 +28,9 @@ public class g_2 {
         listener = adListener;
     }
 
-    /** Loads an ad; the listener hears it has loaded. */
+    /** Loads an ad. */
     public void a(d_2 request) {
         loaded = true;
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
     }
 
     /** Whether an ad is loaded and not yet shown. */
