@@ -1,6 +1,6 @@
 // Stand-in for AndroidX AppCompatActivity, on the framework's android.app.Activity: a(Toolbar) makes
 // the toolbar the action bar, z() returns that bar, u() and getSupportFragmentManager() the
-// activity's fragment manager.
+// activity's fragment manager; back pops that manager's back stack before leaving, as AndroidX's does.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -29,5 +29,12 @@ public class AppCompatActivity extends Activity {
             fragmentManager = new FragmentManager(getFragmentManager());
         }
         return fragmentManager;
+    }
+
+    @Override
+    public void onBackPressed() {
+        android.app.FragmentManager manager = getFragmentManager();
+        if (!manager.isStateSaved() && manager.popBackStackImmediate()) return;
+        super.onBackPressed();
     }
 }

@@ -99,7 +99,7 @@ public class RegisterFragment extends Fragment implements RegisterView, LoginRes
 
     @Override
     public void clearEmailError() {
-        input_confirm_password.setError(null);
+        input_email.setError(null);
     }
 
     @Override
