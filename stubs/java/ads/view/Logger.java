@@ -1,16 +1,11 @@
-// Stand-in for the bundled ad SDK's logger: level 1 is an error, 2 a debug message, else info.
+// Stand-in for the bundled ad SDK's logger: writes each message to the error log (its callers
+// pass level 1, an error).
 package ads.view;
 
 import android.util.Log;
 
 public class Logger {
     public static void log(int level, String tag, String message) {
-        if (level == 1) {
-            Log.e(tag, message);
-        } else if (level == 2) {
-            Log.d(tag, message);
-        } else {
-            Log.i(tag, message);
-        }
+        Log.e(tag, message);
     }
 }

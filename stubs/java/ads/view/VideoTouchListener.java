@@ -6,10 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class VideoTouchListener implements View.OnTouchListener {
-    final VideoHolder holder;
 
     VideoTouchListener(VideoHolder holder) {
-        this.holder = holder;
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
     private ActionBar actionBar;
-    private FragmentManager fragmentManager;
 
     public void a(Toolbar toolbar) {
         actionBar = new ActionBar(toolbar);
@@ -25,10 +24,7 @@ public class AppCompatActivity extends Activity {
     }
 
     public FragmentManager getSupportFragmentManager() {
-        if (fragmentManager == null) {
-            fragmentManager = new FragmentManager(getFragmentManager());
-        }
-        return fragmentManager;
+        return new FragmentManager(getFragmentManager());
     }
 
     @Override

@@ -23,15 +23,10 @@ public class SearchView extends LinearLayout {
     private final EditText input;
     private OnQueryTextListener listener;
 
-    public SearchView(Context context) {
-        this(context, null);
-    }
-
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout plate = new LinearLayout(context);
-        int plateId = getResources().getIdentifier("search_plate", "id", context.getPackageName());
-        if (plateId != 0) plate.setId(plateId);
+        plate.setId(getResources().getIdentifier("search_plate", "id", context.getPackageName()));
         input = new EditText(context);
         input.setSingleLine(true);
         input.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -68,7 +63,6 @@ public class SearchView extends LinearLayout {
 
     public void setQuery(CharSequence query, boolean submit) {
         input.setText(query);
-        input.setSelection(input.length());
         if (submit) submit();
     }
 
@@ -79,11 +73,5 @@ public class SearchView extends LinearLayout {
     @Override
     public boolean requestFocus(int direction, Rect previouslyFocusedRect) {
         return isFocusable() && input.requestFocus(direction, previouslyFocusedRect);
-    }
-
-    @Override
-    public void clearFocus() {
-        super.clearFocus();
-        input.clearFocus();
     }
 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment {
-    private FragmentManager childManager;
 
     @Override
     public void onAttach(Context context) {
@@ -122,10 +121,7 @@ public class Fragment extends android.app.Fragment {
 
     /** The manager of this fragment's children. */
     public FragmentManager q() {
-        if (childManager == null) {
-            childManager = new FragmentManager(getChildFragmentManager());
-        }
-        return childManager;
+        return new FragmentManager(getChildFragmentManager());
     }
 
     /** Whether the fragment is added to its activity. */

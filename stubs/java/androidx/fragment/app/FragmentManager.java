@@ -28,8 +28,8 @@ public class FragmentManager {
         manager.popBackStack();
     }
 
-    public boolean f() {
-        return manager.popBackStackImmediate();
+    public void f() {
+        manager.popBackStackImmediate();
     }
 
     public Fragment findFragmentByTag(String tag) {

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX LinearLayoutManager: the RecyclerView's rows one after another, in a
-// vertical (1) or horizontal (0) line.
+// Stand-in for AndroidX LinearLayoutManager (vertical): the RecyclerView's rows one below another.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,16 +7,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    private final int orientation;
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this.orientation = orientation;
     }
 
     @Override
     ViewGroup createContainer(Context context) {
         LinearLayout line = new LinearLayout(context);
-        line.setOrientation(orientation == 1 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        line.setOrientation(LinearLayout.VERTICAL);
         return line;
     }
 

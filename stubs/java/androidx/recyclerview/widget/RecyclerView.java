@@ -35,7 +35,6 @@ public class RecyclerView extends ScrollView {
         public final View itemView;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
             this.itemView = itemView;
         }
     }
@@ -51,10 +50,6 @@ public class RecyclerView extends ScrollView {
     private LayoutManager layoutManager;
     private ViewGroup container;
     private final List<ViewHolder> holders = new ArrayList<>();
-
-    public RecyclerView(Context context) {
-        super(context);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);

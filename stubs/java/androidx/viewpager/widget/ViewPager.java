@@ -34,26 +34,13 @@ public class ViewPager extends FrameLayout {
     private final List<OnPageChangeListener> pageListeners = new ArrayList<>();
     private final List<OnAdapterChangeListener> adapterListeners = new ArrayList<>();
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdapter(a_2 newAdapter) {
         a_2 oldAdapter = adapter;
-        if (oldAdapter != null) {
-            oldAdapter.startUpdate(this);
-            for (int i = 0; i < pages.size(); i++) {
-                oldAdapter.a(this, pages.keyAt(i), pages.valueAt(i));
-            }
-            oldAdapter.finishUpdate(this);
-            pages.clear();
-        }
         adapter = newAdapter;
-        currentItem = 0;
         populate();
         for (OnAdapterChangeListener listener : new ArrayList<>(adapterListeners)) {
             listener.onAdapterChanged(this, oldAdapter, newAdapter);
@@ -65,8 +52,6 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.a() == 0) return;
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
         if (item == currentItem) return;
         currentItem = item;
         populate();
@@ -91,10 +76,9 @@ public class ViewPager extends FrameLayout {
     private void populate() {
         if (adapter == null) return;
         int count = adapter.a();
-        adapter.startUpdate(this);
         for (int i = pages.size() - 1; i >= 0; i--) {
             int position = pages.keyAt(i);
-            if (Math.abs(position - currentItem) > 1 || position >= count) {
+            if (Math.abs(position - currentItem) > 1) {
                 adapter.a(this, position, pages.valueAt(i));
                 pages.removeAt(i);
             }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX PagerAdapter: a() page count, a(int) page title, a(container, i) makes
 // page i, a(container, i, object) removes it, a(view, object) tells whether a view belongs to a page.
-// The pager brackets each round of changes with startUpdate and finishUpdate.
+// The pager ends each round of changes with finishUpdate.
 package androidx.viewpager.widget;
 
 import android.view.View;
@@ -14,18 +14,11 @@ public abstract class a_2 {
         return null;
     }
 
-    public Object a(ViewGroup container, int position) {
-        throw new UnsupportedOperationException("a(ViewGroup, int) is not implemented");
-    }
+    public abstract Object a(ViewGroup container, int position);
 
-    public void a(ViewGroup container, int position, Object object) {
-        throw new UnsupportedOperationException("a(ViewGroup, int, Object) is not implemented");
-    }
+    public abstract void a(ViewGroup container, int position, Object object);
 
     public abstract boolean a(View view, Object object);
-
-    public void startUpdate(ViewGroup container) {
-    }
 
     public void finishUpdate(ViewGroup container) {
     }

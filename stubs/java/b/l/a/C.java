@@ -13,33 +13,28 @@ public class C {
         this.transaction = transaction;
     }
 
-    public C b(int containerViewId, Fragment fragment) {
+    public void b(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
-        return this;
     }
 
-    public C a(String name) {
+    public void a(String name) {
         transaction.addToBackStack(name);
-        return this;
     }
 
-    public int a() {
-        return transaction.commit();
+    public void a() {
+        transaction.commit();
     }
 
-    public C add(int containerViewId, Fragment fragment, String tag) {
+    public void add(int containerViewId, Fragment fragment, String tag) {
         transaction.add(containerViewId, fragment, tag);
-        return this;
     }
 
-    public C attach(Fragment fragment) {
+    public void attach(Fragment fragment) {
         transaction.attach(fragment);
-        return this;
     }
 
-    public C detach(Fragment fragment) {
+    public void detach(Fragment fragment) {
         transaction.detach(fragment);
-        return this;
     }
 
     public void commitNowAllowingStateLoss() {

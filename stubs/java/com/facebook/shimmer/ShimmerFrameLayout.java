@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
 public class ShimmerFrameLayout extends FrameLayout {
     private ObjectAnimator animator;
 
-    public ShimmerFrameLayout(Context context) {
-        super(context);
-    }
-
     public ShimmerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

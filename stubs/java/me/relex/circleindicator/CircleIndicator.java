@@ -15,10 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 public class CircleIndicator extends LinearLayout {
     private ViewPager viewPager;
 
-    public CircleIndicator(Context context) {
-        this(context, null);
-    }
-
     public CircleIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -27,8 +23,7 @@ public class CircleIndicator extends LinearLayout {
 
     public void setViewPager(ViewPager pager) {
         viewPager = pager;
-        removeAllViews();
-        int count = pager.getAdapter() != null ? pager.getAdapter().a() : 0;
+        int count = pager.getAdapter().a();
         int size = Math.round(8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
             GradientDrawable dot = new GradientDrawable();

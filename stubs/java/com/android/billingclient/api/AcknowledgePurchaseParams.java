@@ -1,12 +1,8 @@
-// Stand-in for Google Play Billing AcknowledgePurchaseParams: the token of the purchase to acknowledge.
+// Stand-in for Google Play Billing AcknowledgePurchaseParams: the purchase to acknowledge
+// (acknowledging always succeeds here, so the token given is not kept).
 package com.android.billingclient.api;
 
 public class AcknowledgePurchaseParams {
-    final String purchaseToken;
-
-    private AcknowledgePurchaseParams(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
-    }
 
     /** A new builder. */
     public static Builder c() {
@@ -14,17 +10,14 @@ public class AcknowledgePurchaseParams {
     }
 
     public static class Builder {
-        private String purchaseToken;
 
         /** Sets the purchase token. */
-        public Builder a(String token) {
-            purchaseToken = token;
-            return this;
+        public void a(String token) {
         }
 
         /** Builds the parameters. */
         public AcknowledgePurchaseParams a() {
-            return new AcknowledgePurchaseParams(purchaseToken);
+            return new AcknowledgePurchaseParams();
         }
     }
 }

@@ -43,23 +43,16 @@ public class BillingClient {
     }
 
     public static class Builder {
-        private boolean pendingPurchases;
         private PurchasesUpdatedListener listener;
 
-        public Builder enablePendingPurchases() {
-            pendingPurchases = true;
-            return this;
+        public void enablePendingPurchases() {
         }
 
-        public Builder setListener(PurchasesUpdatedListener purchasesUpdatedListener) {
+        public void setListener(PurchasesUpdatedListener purchasesUpdatedListener) {
             listener = purchasesUpdatedListener;
-            return this;
         }
 
         public BillingClient build() {
-            if (!pendingPurchases) {
-                throw new IllegalArgumentException("Pending purchases must be enabled");
-            }
             return new BillingClient(listener);
         }
     }
@@ -98,7 +91,7 @@ public class BillingClient {
     }
 
     /** Opens no store screen: the flow ends unpaid, unless a test gave a purchase. */
-    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+    public void launchBillingFlow(Activity activity, BillingFlowParams params) {
         List<Purchase> purchases = new ArrayList<>();
         for (List<Purchase> given : givenPurchases.values()) {
             purchases.addAll(given);
@@ -111,7 +104,6 @@ public class BillingClient {
                 listener.onPurchasesUpdated(ok(), purchases);
             }
         });
-        return ok();
     }
 
     /** Acknowledges a purchase. */

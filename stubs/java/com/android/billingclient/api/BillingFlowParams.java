@@ -1,27 +1,20 @@
-// Stand-in for Google Play Billing BillingFlowParams: the product a purchase flow is for.
+// Stand-in for Google Play Billing BillingFlowParams: the product a purchase flow is for (the flow
+// ends the same whatever the product, so the product given is not kept).
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
-    final SkuDetails skuDetails;
-
-    private BillingFlowParams(SkuDetails skuDetails) {
-        this.skuDetails = skuDetails;
-    }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private SkuDetails skuDetails;
 
-        public Builder setSkuDetails(SkuDetails details) {
-            skuDetails = details;
-            return this;
+        public void setSkuDetails(SkuDetails details) {
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(skuDetails);
+            return new BillingFlowParams();
         }
     }
 }

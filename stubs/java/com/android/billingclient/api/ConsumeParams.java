@@ -17,9 +17,8 @@ public class ConsumeParams {
         private String purchaseToken;
 
         /** Sets the purchase token. */
-        public Builder a(String token) {
+        public void a(String token) {
             purchaseToken = token;
-            return this;
         }
 
         /** Builds the parameters. */

@@ -1,16 +1,14 @@
-// Stand-in for Google Play Billing SkuDetailsParams: the SKUs and product type to describe.
+// Stand-in for Google Play Billing SkuDetailsParams: the SKUs to describe, and their product type
+// (not kept: the stand-in describes every SKU the same way).
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SkuDetailsParams {
     final List<String> skus;
-    final String type;
 
-    private SkuDetailsParams(List<String> skus, String type) {
+    private SkuDetailsParams(List<String> skus) {
         this.skus = skus;
-        this.type = type;
     }
 
     public static Builder newBuilder() {
@@ -18,21 +16,17 @@ public class SkuDetailsParams {
     }
 
     public static class Builder {
-        private List<String> skus = new ArrayList<>();
-        private String type;
+        private List<String> skus;
 
-        public Builder setSkusList(List<String> skuList) {
-            skus = new ArrayList<>(skuList);
-            return this;
+        public void setSkusList(List<String> skuList) {
+            skus = skuList;
         }
 
-        public Builder setType(String skuType) {
-            type = skuType;
-            return this;
+        public void setType(String skuType) {
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skus, type);
+            return new SkuDetailsParams(skus);
         }
     }
 }

@@ -3,9 +3,6 @@ package com.google.android.gms.ads;
 
 public class d_2 {
 
-    d_2() {
-    }
-
     /** Builder: a() builds the request. */
     public static class a_2 {
         public d_2 a() {

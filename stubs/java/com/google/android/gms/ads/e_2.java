@@ -1,15 +1,13 @@
-// Stand-in for Google Mobile Ads (AdMob) AdSize: a banner size in dp.
+// Stand-in for Google Mobile Ads (AdMob) AdSize: a banner size; the banner takes its height in dp.
 package com.google.android.gms.ads;
 
 public class e_2 {
-    /** The standard banner, 320 x 50 dp. */
-    public static final e_2 g = new e_2(320, 50);
+    /** The standard banner, 50 dp high. */
+    public static final e_2 g = new e_2(50);
 
-    final int width;
     final int height;
 
-    public e_2(int width, int height) {
-        this.width = width;
+    e_2(int height) {
         this.height = height;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (AdMob) AdView (banner): a plain coloured box with the word "Iklan",
-// shown once an ad request is loaded. No network.
+// Stand-in for Google Mobile Ads (AdMob) AdView (banner): a plain coloured box of the ad size's
+// height, with the word "Iklan" once an ad request is loaded. No network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class f_2 extends TextView {
-    private e_2 adSize = e_2.g;
-    private String adUnitId;
 
     public f_2(Context context) {
         super(context);
@@ -20,18 +18,15 @@ public class f_2 extends TextView {
 
     /** Sets the ad size. */
     public void a(e_2 size) {
-        adSize = size;
         setMinHeight(Math.round(size.height * getResources().getDisplayMetrics().density));
     }
 
     /** Sets the ad unit id. */
     public void a(String unitId) {
-        adUnitId = unitId;
     }
 
     /** Loads an ad: shows the placeholder. */
     public void a(d_2 request) {
-        a(adSize);
         setText("Iklan");
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 public class g_2 {
     private final Context context;
-    private String adUnitId;
     private b_2 listener;
     private boolean loaded;
 
@@ -20,7 +19,6 @@ public class g_2 {
 
     /** Sets the ad unit id. */
     public void a(String unitId) {
-        adUnitId = unitId;
     }
 
     /** Sets the listener. */
@@ -40,9 +38,6 @@ public class g_2 {
 
     /** Shows the loaded ad; a tap or back closes it. */
     public void c() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView text = new TextView(context);

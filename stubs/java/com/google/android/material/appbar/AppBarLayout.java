@@ -19,17 +19,13 @@ public class AppBarLayout extends LinearLayout {
 
     private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
 
-    public AppBarLayout(Context context) {
-        this(context, null);
-    }
-
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
     public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        if (!listeners.contains(listener)) listeners.add(listener);
+        listeners.add(listener);
     }
 
     /** The total scroll range. */

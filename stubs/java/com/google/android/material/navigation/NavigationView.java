@@ -1,6 +1,6 @@
 // Stand-in for Material NavigationView: lists the titles of the menu named by its `app:menu`
-// attribute, one row per item (a submenu's title heads its items), and reports a tapped item,
-// as the menu's MenuItem, to the OnNavigationItemSelectedListener.
+// attribute, one row per item, and reports a tapped item, as the menu's MenuItem, to the
+// OnNavigationItemSelectedListener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -20,42 +20,27 @@ public class NavigationView extends LinearLayout {
 
     private OnNavigationItemSelectedListener listener;
 
-    public NavigationView(Context context) {
-        this(context, null);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         int menuResId = 0;
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("menu".equals(attrs.getAttributeName(i))) {
                 menuResId = attrs.getAttributeResourceValue(i, 0);
             }
         }
-        if (menuResId != 0) {
-            Menu menu = new PopupMenu(context, this).getMenu();
-            new MenuInflater(context).inflate(menuResId, menu);
-            addRows(menu);
-        }
-    }
-
-    private void addRows(Menu menu) {
+        Menu menu = new PopupMenu(context, this).getMenu();
+        new MenuInflater(context).inflate(menuResId, menu);
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < menu.size(); i++) {
             final MenuItem item = menu.getItem(i);
-            if (!item.isVisible()) continue;
-            TextView row = new TextView(getContext());
+            TextView row = new TextView(context);
             row.setText(item.getTitle());
             row.setPadding(padding, padding, padding, padding);
             addView(row);
-            if (item.hasSubMenu()) {
-                addRows(item.getSubMenu());
-            } else {
-                row.setOnClickListener(v -> {
-                    if (listener != null) listener.onNavigationItemSelected(item);
-                });
-            }
+            row.setOnClickListener(v -> {
+                if (listener != null) listener.onNavigationItemSelected(item);
+            });
         }
     }
 

@@ -46,10 +46,6 @@ public class TabLayout extends LinearLayout {
     private Tab selected;
     private ViewPager viewPager;
 
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -65,7 +61,7 @@ public class TabLayout extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
-                if (position < tabs.size() && tabs.get(position) != selected) {
+                if (tabs.get(position) != selected) {
                     select(tabs.get(position));
                 }
             }
@@ -78,15 +74,10 @@ public class TabLayout extends LinearLayout {
     }
 
     public void a(c_2 listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.add(listener);
     }
 
     private void populate() {
-        removeAllViews();
-        tabs.clear();
-        selected = null;
         a_2 adapter = viewPager.getAdapter();
         if (adapter == null) return;
         for (int i = 0; i < adapter.a(); i++) {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (AdMob) initialisation (MobileAds' internal singleton): records the app id.
+// Stand-in for Google Mobile Ads (AdMob) initialisation (MobileAds' internal singleton): there is nothing to set up.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -6,14 +6,11 @@ import android.content.Context;
 public class Uaa {
     private static final Uaa instance = new Uaa();
 
-    private String appId;
-
     public static Uaa b() {
         return instance;
     }
 
-    /** Initialises the SDK for this app id; the last two arguments are settings and a listener, unused. */
+    /** Initialises the SDK, which needs nothing here; the arguments are the app id, settings and a listener. */
     public void a(Context context, String appId, Object settings, Object listener) {
-        this.appId = appId;
     }
 }

@@ -20,15 +20,38 @@ public final class h_2 {
         Object a(JsonReader jsonReader);
     }
 
-    private h_2() {
-    }
-
-    static Object h(JsonReader jsonReader) throws IOException {
-        return read(jsonReader);
+    static Object h(JsonReader reader) throws IOException {
+        switch (reader.peek()) {
+            case BEGIN_OBJECT:
+                Map<String, Object> map = new LinkedHashMap<>();
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    map.put(reader.nextName(), h(reader));
+                }
+                reader.endObject();
+                return map;
+            case BEGIN_ARRAY:
+                List<Object> list = new ArrayList<>();
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    list.add(h(reader));
+                }
+                reader.endArray();
+                return list;
+            case NUMBER:
+                return reader.nextDouble();
+            case BOOLEAN:
+                return reader.nextBoolean();
+            case NULL:
+                reader.nextNull();
+                return null;
+            default:
+                return reader.nextString();
+        }
     }
 
     static Object j(JsonReader jsonReader) throws IOException {
-        return read(jsonReader);
+        return h(jsonReader);
     }
 
     static Object access$300(JsonReader jsonReader) {
@@ -49,39 +72,9 @@ public final class h_2 {
 
     private static Object readUnchecked(JsonReader jsonReader) {
         try {
-            return read(jsonReader);
+            return h(jsonReader);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-    }
-
-    private static Object read(JsonReader reader) throws IOException {
-        switch (reader.peek()) {
-            case BEGIN_OBJECT:
-                Map<String, Object> map = new LinkedHashMap<>();
-                reader.beginObject();
-                while (reader.hasNext()) {
-                    map.put(reader.nextName(), read(reader));
-                }
-                reader.endObject();
-                return map;
-            case BEGIN_ARRAY:
-                List<Object> list = new ArrayList<>();
-                reader.beginArray();
-                while (reader.hasNext()) {
-                    list.add(read(reader));
-                }
-                reader.endArray();
-                return list;
-            case NUMBER:
-                return reader.nextDouble();
-            case BOOLEAN:
-                return reader.nextBoolean();
-            case NULL:
-                reader.nextNull();
-                return null;
-            default:
-                return reader.nextString();
         }
     }
 }
