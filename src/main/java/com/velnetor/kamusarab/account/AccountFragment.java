@@ -130,13 +130,14 @@ public class AccountFragment extends androidx.fragment.app.Fragment implements L
     }
 
     /**
-     * Method K() melepas fragment ini dari daftar @LoginResultListener
+     * Method M() melepas fragment ini dari daftar @LoginResultListener saat view-nya dihancurkan
      */
     @Override
-    public void K() {
-        // Removing this fragment stops onLoginResult and onLoginFailure, which touch views and
-        // progressDialog, from arriving through this collection.
-        super.K();
+    public void M() {
+        // Pairs the add in a(inflater, container, state): each created view registers once and is
+        // removed with it, so onLoginResult and onLoginFailure, which touch views and
+        // progressDialog, never reach a fragment without its view.
+        super.M();
         ((app.collection.DoublyLinkedList) SessionManager.getLoginListeners()).remove(this);
     }
 

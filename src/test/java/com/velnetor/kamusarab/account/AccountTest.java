@@ -128,6 +128,23 @@ public class AccountTest {
     }
 
     @Test
+    public void logsInAgainWithTheNewPasswordAfterChangeAndLogout() throws Exception {
+        logIn("hadi@example.com", "rahasia1");
+        click(shown(1), R.id.goto_change_pass);
+        change(shown(6), "rahasia1", "baru1234", "baru1234");
+        TestSupport.waitFor(() -> FragmentProvider.getFragment(1).isResumed());
+        click(shown(1), R.id.logout_btn);
+        TestSupport.idle();
+        results.clear();
+        enter(shown(2), "hadi@example.com", "baru1234");
+        TestSupport.waitFor(() -> !results.isEmpty());
+        assertTrue(results.toString(), BaseApp.getSession().isLoggedIn());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        assertEquals("hadi@example.com", text(shown(1), R.id.email_address));
+    }
+
+    @Test
     public void storedTokenIsValidatedAtStartAndRejectedOneExpires() throws Exception {
         register("gita@example.com", "rahasia1");
         String token = login("gita@example.com", "rahasia1");
@@ -162,13 +179,16 @@ public class AccountTest {
         register(email, password);
         startMain();
         openAccountItem();
-        View login = shown(2);
-        ((TextView) login.findViewById(R.id.input_email)).setText(email);
-        ((TextView) login.findViewById(R.id.input_password)).setText(password);
-        click(login, R.id.login_btn);
+        enter(shown(2), email, password);
         TestSupport.waitFor(() -> BaseApp.getSession().isLoggedIn());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
+    }
+
+    private static void enter(View login, String email, String password) {
+        ((TextView) login.findViewById(R.id.input_email)).setText(email);
+        ((TextView) login.findViewById(R.id.input_password)).setText(password);
+        click(login, R.id.login_btn);
     }
 
     private void startMain() {
