@@ -1,21 +1,35 @@
 package com.velnetor.kamusarab;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.network2.HttpClient;
+import app.network2.Request;
+
+import com.velnetor.kamusarab.common.FragmentProvider;
+import com.velnetor.kamusarab.main.MainActivity;
 import com.velnetor.kamusarab.manager.BaseApp;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import stubs.server.ApiServer;
 
-/** Shared by the tests: the server stand-in, the server setting, waiting and reading screens. */
+/**
+ * Shared by the tests: the server stand-in, the server setting, waiting, the main screen's account
+ * pages and reading screens.
+ */
 public final class TestSupport {
 
     private TestSupport() {
@@ -45,6 +59,58 @@ public final class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers an account through the server's own address, as another device would. */
+    public static void register(String email, String password) throws IOException {
+        Request request = new Request();
+        request.setUrl("https://api.example/apoi/account/register");
+        request.putBody("UserName", email);
+        request.putBody("Password", password);
+        request.putBody("ConfirmPassword", password);
+        request.putBody("UUID", "other-device");
+        HttpClient.execute(request);
+    }
+
+    /** Taps the drawer's account row ("Akun"). */
+    public static void openAccountItem(MainActivity activity) {
+        android.view.Menu menu = new android.widget.PopupMenu(activity, activity.toolbar).getMenu();
+        activity.getMenuInflater().inflate(R.menu.activity_main_drawer, menu);
+        String title = menu.findItem(R.id.nav_account).getTitle().toString();
+        for (int i = 0; i < activity.navigationView.getChildCount(); i++) {
+            TextView row = (TextView) activity.navigationView.getChildAt(i);
+            if (row.getText().toString().equals(title)) row.performClick();
+        }
+        idle();
+    }
+
+    /** The view of the fragment of that mode, which must be the one shown. */
+    public static View shown(MainActivity activity, int mode) {
+        View view = FragmentProvider.getFragment(mode).getView();
+        assertNotNull("mode " + mode + " not shown", view);
+        assertSame(activity.findViewById(R.id.fragment_container), view.getParent());
+        return view;
+    }
+
+    /** Taps and lets the debounce of ButterKnife's click listeners end. */
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Types the account into the login screen and taps its button. */
+    public static void enter(View login, String email, String password) {
+        ((TextView) login.findViewById(R.id.input_email)).setText(email);
+        ((TextView) login.findViewById(R.id.input_password)).setText(password);
+        click(login, R.id.login_btn);
+    }
+
+    /** Logs in on the login screen and closes the answer's dialog, which goes on to the account page. */
+    public static void logIn(View login, String email, String password) {
+        enter(login, email, password);
+        waitFor(() -> BaseApp.getSession().isLoggedIn());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** The texts of the shown TextViews under the view, in order. */

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.velnetor.kamusarab.TestSupport.click;
+import static com.velnetor.kamusarab.TestSupport.enter;
+import static com.velnetor.kamusarab.TestSupport.openAccountItem;
+import static com.velnetor.kamusarab.TestSupport.register;
+import static com.velnetor.kamusarab.TestSupport.shown;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -81,7 +86,7 @@ public class AccountTest {
     @Test
     public void accountPageShowsFreeMemberRefreshesAndLogsOut() throws Exception {
         logIn("eka@example.com", "rahasia1");
-        View page = shown(1);
+        View page = shown(activity, 1);
         assertEquals("eka@example.com", text(page, R.id.email_address));
         assertEquals("Free Member", text(page, R.id.member_text));
         assertEquals(View.INVISIBLE, page.findViewById(R.id.percent_text).getVisibility());
@@ -100,7 +105,7 @@ public class AccountTest {
         assertFalse(BaseApp.getSession().isLoggedIn());
         assertEquals("", BaseApp.getPreferences().getString("access_token", ""));
         TestSupport.idle();
-        shown(2);
+        shown(activity, 2);
         assertSame(BaseApp.getAdManager().getBannerView(), activity.banner_container.getChildAt(0));
         // The server forgot the token.
         TestSupport.waitFor(() -> !valid(token));
@@ -109,8 +114,8 @@ public class AccountTest {
     @Test
     public void changePasswordChecksInputThenShowsReasonThenGoesBack() throws Exception {
         logIn("fajar@example.com", "rahasia1");
-        click(shown(1), R.id.goto_change_pass);
-        View form = shown(6);
+        click(shown(activity, 1), R.id.goto_change_pass);
+        View form = shown(activity, 6);
         change(form, "123", "baru1234", "baru1234");
         assertEquals(activity.getString(R.string.invalid_password), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -123,25 +128,25 @@ public class AccountTest {
 
         change(form, "rahasia1", "baru1234", "baru1234");
         TestSupport.waitFor(() -> FragmentProvider.getFragment(1).isResumed());
-        shown(1);
+        shown(activity, 1);
         assertNotNull(login("fajar@example.com", "baru1234"));
     }
 
     @Test
     public void logsInAgainWithTheNewPasswordAfterChangeAndLogout() throws Exception {
         logIn("hadi@example.com", "rahasia1");
-        click(shown(1), R.id.goto_change_pass);
-        change(shown(6), "rahasia1", "baru1234", "baru1234");
+        click(shown(activity, 1), R.id.goto_change_pass);
+        change(shown(activity, 6), "rahasia1", "baru1234", "baru1234");
         TestSupport.waitFor(() -> FragmentProvider.getFragment(1).isResumed());
-        click(shown(1), R.id.logout_btn);
+        click(shown(activity, 1), R.id.logout_btn);
         TestSupport.idle();
         results.clear();
-        enter(shown(2), "hadi@example.com", "baru1234");
+        enter(shown(activity, 2), "hadi@example.com", "baru1234");
         TestSupport.waitFor(() -> !results.isEmpty());
         assertTrue(results.toString(), BaseApp.getSession().isLoggedIn());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
-        assertEquals("hadi@example.com", text(shown(1), R.id.email_address));
+        assertEquals("hadi@example.com", text(shown(activity, 1), R.id.email_address));
     }
 
     @Test
@@ -154,8 +159,8 @@ public class AccountTest {
         TestSupport.waitFor(() -> BaseApp.getSession().isLoggedIn());
         assertFalse(BaseApp.getSession().isSessionExpired());
         startMain();
-        openAccountItem();
-        assertEquals("gita@example.com", text(shown(1), R.id.email_address));
+        openAccountItem(activity);
+        assertEquals("gita@example.com", text(shown(activity, 1), R.id.email_address));
 
         BaseApp.getPreferences().putString("access_token", "revoked");
         results.clear();
@@ -178,33 +183,13 @@ public class AccountTest {
     private void logIn(String email, String password) throws IOException {
         register(email, password);
         startMain();
-        openAccountItem();
-        enter(shown(2), email, password);
-        TestSupport.waitFor(() -> BaseApp.getSession().isLoggedIn());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.idle();
-    }
-
-    private static void enter(View login, String email, String password) {
-        ((TextView) login.findViewById(R.id.input_email)).setText(email);
-        ((TextView) login.findViewById(R.id.input_password)).setText(password);
-        click(login, R.id.login_btn);
+        openAccountItem(activity);
+        TestSupport.logIn(shown(activity, 2), email, password);
     }
 
     private void startMain() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        TestSupport.idle();
-    }
-
-    private void openAccountItem() {
-        android.view.Menu menu = new android.widget.PopupMenu(activity, activity.toolbar).getMenu();
-        activity.getMenuInflater().inflate(R.menu.activity_main_drawer, menu);
-        String title = menu.findItem(R.id.nav_account).getTitle().toString();
-        for (int i = 0; i < activity.navigationView.getChildCount(); i++) {
-            TextView row = (TextView) activity.navigationView.getChildAt(i);
-            if (row.getText().toString().equals(title)) row.performClick();
-        }
         TestSupport.idle();
     }
 
@@ -216,10 +201,6 @@ public class AccountTest {
     }
 
     /** The server's account side, as another device of the same user would call it. */
-    private static void register(String email, String password) throws IOException {
-        HttpClient.execute(form("apoi/account/register", email, password));
-    }
-
     private static String login(String email, String password) throws IOException {
         return JsonUtils.parseAccount(HttpClient.execute(form("apoi/account/login", email, password))).getAccessToken();
     }
@@ -245,19 +226,6 @@ public class AccountTest {
             request.putBody("ConfirmPassword", password);
         }
         return request;
-    }
-
-    private View shown(int mode) {
-        View view = FragmentProvider.getFragment(mode).getView();
-        assertNotNull("mode " + mode + " not shown", view);
-        assertSame(activity.findViewById(R.id.fragment_container), view.getParent());
-        return view;
-    }
-
-    /** Taps and lets the debounce of ButterKnife's click listeners end. */
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        TestSupport.idle();
     }
 
     private static String text(View root, int id) {

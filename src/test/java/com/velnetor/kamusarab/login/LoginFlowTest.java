@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.velnetor.kamusarab.TestSupport.click;
+import static com.velnetor.kamusarab.TestSupport.enter;
+import static com.velnetor.kamusarab.TestSupport.openAccountItem;
+import static com.velnetor.kamusarab.TestSupport.register;
+import static com.velnetor.kamusarab.TestSupport.shown;
 
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
 import app.collection.DoublyLinkedList;
-import app.network2.HttpClient;
-import app.network2.Request;
 
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.TestSupport;
@@ -22,7 +24,6 @@ import com.velnetor.kamusarab.main.MainActivity;
 import com.velnetor.kamusarab.manager.BaseApp;
 import com.velnetor.kamusarab.manager.SessionManager;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,8 +79,8 @@ public class LoginFlowTest {
         };
         ((DoublyLinkedList) SessionManager.getLoginListeners()).add(listener);
 
-        openAccountItem();
-        View login = shown(2);
+        openAccountItem(activity);
+        View login = shown(activity, 2);
         type(login, R.id.input_email, "not-an-email");
         type(login, R.id.input_password, "123");
         click(login, R.id.login_btn);
@@ -105,7 +106,7 @@ public class LoginFlowTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
-        assertTrue(TestSupport.texts(shown(1)).contains("ana@example.com"));
+        assertTrue(TestSupport.texts(shown(activity, 1)).contains("ana@example.com"));
     }
 
     @Test
@@ -113,8 +114,8 @@ public class LoginFlowTest {
         register("budi@example.com", "rahasia1");
         activity.showMode(2);
         TestSupport.idle();
-        click(shown(2), R.id.register_link);
-        View form = shown(3);
+        click(shown(activity, 2), R.id.register_link);
+        View form = shown(activity, 3);
         type(form, R.id.input_email, "budi");
         type(form, R.id.input_password, "123");
         type(form, R.id.input_confirm_password, "1234");
@@ -147,8 +148,8 @@ public class LoginFlowTest {
         register("dewi@example.com", "rahasia1");
         activity.showMode(2);
         TestSupport.idle();
-        click(shown(2), R.id.forgot_pass_link);
-        View ask = shown(4);
+        click(shown(activity, 2), R.id.forgot_pass_link);
+        View ask = shown(activity, 4);
         type(ask, R.id.input_email, "dewi@example.com");
         click(ask, R.id.send_code_btn);
         TestSupport.waitFor(() -> FragmentProvider.getFragment(5).isResumed());
@@ -156,7 +157,7 @@ public class LoginFlowTest {
         String first = server.getMailedCode("dewi@example.com");
         assertNotNull(first);
 
-        View reset = shown(5);
+        View reset = shown(activity, 5);
         click(reset, R.id.resend_btn);
         TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -174,47 +175,8 @@ public class LoginFlowTest {
         click(reset, R.id.reset_pass_btn);
         TestSupport.waitFor(() -> FragmentProvider.getFragment(2).isResumed());
 
-        View login = shown(2);
-        type(login, R.id.input_email, "dewi@example.com");
-        type(login, R.id.input_password, "baru1234");
-        click(login, R.id.login_btn);
+        enter(shown(activity, 2), "dewi@example.com", "baru1234");
         TestSupport.waitFor(() -> BaseApp.getSession().isLoggedIn());
-    }
-
-    /** Registers an account through the server's own address, as another device would. */
-    private static void register(String email, String password) throws IOException {
-        Request request = new Request();
-        request.setUrl("https://api.example/apoi/account/register");
-        request.putBody("UserName", email);
-        request.putBody("Password", password);
-        request.putBody("ConfirmPassword", password);
-        request.putBody("UUID", "other-device");
-        HttpClient.execute(request);
-    }
-
-    private void openAccountItem() {
-        android.view.Menu menu = new android.widget.PopupMenu(activity, activity.toolbar).getMenu();
-        activity.getMenuInflater().inflate(R.menu.activity_main_drawer, menu);
-        String title = menu.findItem(R.id.nav_account).getTitle().toString();
-        for (int i = 0; i < activity.navigationView.getChildCount(); i++) {
-            TextView row = (TextView) activity.navigationView.getChildAt(i);
-            if (row.getText().toString().equals(title)) row.performClick();
-        }
-        TestSupport.idle();
-    }
-
-    /** The view of the fragment of that mode, which must be the one shown. */
-    private View shown(int mode) {
-        View view = FragmentProvider.getFragment(mode).getView();
-        assertNotNull("mode " + mode + " not shown", view);
-        assertSame(activity.findViewById(R.id.fragment_container), view.getParent());
-        return view;
-    }
-
-    /** Taps and lets the debounce of ButterKnife's click listeners end. */
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        TestSupport.idle();
     }
 
     private static void type(View root, int id, String text) {

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ApiServer;
 
@@ -54,7 +51,7 @@ public class AdBannerTest {
     }
 
     @Test
-    public void bannersShowUntilAPurchaseAndComeBackOnLogout() {
+    public void bannersShowUntilAPurchaseAndComeBackOnLogout() throws Exception {
         assertEquals("Iklan", TestSupport.allText(main.banner_container));
         View banner = main.banner_container.getChildAt(0);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -79,26 +76,10 @@ public class AdBannerTest {
         assertTrue(FragmentProvider.getFragment(2).isResumed());
     }
 
-    private void logIn(String email, String password) {
-        try {
-            app.network2.Request request = new app.network2.Request();
-            request.setUrl("https://api.example/apoi/account/register");
-            request.putBody("UserName", email);
-            request.putBody("Password", password);
-            request.putBody("ConfirmPassword", password);
-            request.putBody("UUID", "other-device");
-            app.network2.HttpClient.execute(request);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    private void logIn(String email, String password) throws java.io.IOException {
+        TestSupport.register(email, password);
         main.showMode(2);
         TestSupport.idle();
-        View login = FragmentProvider.getFragment(2).getView();
-        ((TextView) login.findViewById(R.id.input_email)).setText(email);
-        ((TextView) login.findViewById(R.id.input_password)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
-        TestSupport.waitFor(() -> BaseApp.getSession().isLoggedIn());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.idle();
+        TestSupport.logIn(FragmentProvider.getFragment(2).getView(), email, password);
     }
 }
