@@ -37,16 +37,16 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
             }
         }
         if (needCopy) {
-            BaseApp.getPreferences().putInt(this.database_name, this.database_version);
             getReadableDatabase();
 
             if (!database_file.getParentFile().exists()) {
                 database_file.getParentFile().mkdir();
             }
 
-            try {
-                InputStream myInput = this.context.getAssets().open(this.database_name);
-                OutputStream myOutput = new FileOutputStream(database_file.getAbsolutePath(), false);
+            // The streams close on every path, and the version is stored only once the copy is
+            // whole.
+            try (InputStream myInput = this.context.getAssets().open(this.database_name);
+                 OutputStream myOutput = new FileOutputStream(database_file.getAbsolutePath(), false)) {
 
                 byte[] buffer = new byte[1024];
                 int length;
@@ -58,9 +58,13 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
                 myOutput.flush();
                 myOutput.close();
                 myInput.close();
+                BaseApp.getPreferences().putInt(this.database_name, this.database_version);
 
             } catch (Exception e) {
                 Log.i("FuDebug", "copyDataBase error: " + e.getMessage());
+                // No partial copy is kept: opening below then fails, and the next start copies
+                // again.
+                database_file.delete();
             }
         }
 

@@ -5,23 +5,30 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.app.c_2;
 
 import app.network2.HttpClient;
 import app.network2.Request;
 
 import com.velnetor.kamusarab.common.FragmentProvider;
+import com.velnetor.kamusarab.login.LoginPresenterImpl;
 import com.velnetor.kamusarab.main.MainActivity;
 import com.velnetor.kamusarab.manager.BaseApp;
+import com.velnetor.kamusarab.manager.RequestSender;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ApiServer;
@@ -70,6 +77,25 @@ public final class TestSupport {
         request.putBody("ConfirmPassword", password);
         request.putBody("UUID", "other-device");
         HttpClient.execute(request);
+    }
+
+    /** Registers an account and logs it in with the app's login request and LoginPresenterImpl. */
+    public static void logInSession(String email, String password) throws IOException {
+        register(email, password);
+        RequestSender.getInstance().sendRequest(c_2.a(email, password, "device"),
+                new LoginPresenterImpl(null, RuntimeEnvironment.getApplication()));
+        waitFor(() -> BaseApp.getSession().isLoggedIn());
+    }
+
+    /** The bundle as the framework hands it back after the process was restored: through a parcel. */
+    public static Bundle parceled(Bundle bundle) {
+        Parcel parcel = Parcel.obtain();
+        bundle.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(TestSupport.class.getClassLoader());
+        parcel.recycle();
+        return restored;
     }
 
     /** Taps the drawer's account row ("Akun"). */

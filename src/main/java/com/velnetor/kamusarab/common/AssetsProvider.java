@@ -46,6 +46,7 @@ public class AssetsProvider extends ContentProvider {
             Log.i("FuDebug", path + " is opened");
         } catch (IOException e) {
             Log.i("FuDebug", "Can't open asset file: " + e.getMessage());
+            throw new FileNotFoundException(path);
         }
 
         Log.i("FuDebug", "File returned");

@@ -14,8 +14,10 @@ class LogoutHandler implements LogoutListener {
     @Override
     public void onLogout() {
 
-        // Read before the account is cleared below; getAuthHeader dereferences account.
-        String authHeader = session.getAuthHeader();
+        // Read before the account is cleared below. A failed validation has already cleared the
+        // account, and then the stored token, which it was read from, is sent.
+        String authHeader = session.account != null ? session.getAuthHeader() : String.format("%s %s",
+                BaseApp.getPreferences().getString("token_type", ""), BaseApp.getPreferences().getString("access_token", ""));
         String uuid = BaseApp.getDeviceIdentity().getUuid();
 
         RequestSender sender = RequestSender.getInstance();

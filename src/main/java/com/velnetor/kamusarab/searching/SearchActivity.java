@@ -71,14 +71,14 @@ public class SearchActivity extends AppCompatActivity implements SearchScreen
     /**
      Kalau back stack fragment sudah kosong, kembali ke MainActivity*/
     @Override public void onBackPressed() {
-        super.onBackPressed();
-
-        // The count is read after super.onBackPressed, so it is what is left once the press is
-        // handled. At zero the screen finishes with RESULT_OK.
+        // The count is read before super.onBackPressed, which would finish an empty stack with
+        // RESULT_CANCELED. At zero the screen finishes with RESULT_OK instead.
         if (getSupportFragmentManager().getBackStackEntryCount() == 0)
         {
             showToast();
+            return;
         }
+        super.onBackPressed();
     }
 
     @Override

@@ -64,6 +64,11 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
     private ProgressDialog progressDialog;
 
     /**
+     * Advances the slider; cancelled in onDestroy so its thread does not outlive the screen.
+     */
+    private Timer swipeTimer;
+
+    /**
      * Calls super.finish() directly because this class overrides finish() to send a result without
      * the fragment index.
      */
@@ -114,7 +119,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
             viewPager.setCurrentItem(currentPage++, true);
         };
 
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // First advance after 3 s, then every 3 s.
         swipeTimer.schedule(new SliderTask(this, handler, Update), 3000, 3000);
 
@@ -238,6 +243,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
         super.onDestroy();
         ((DoublyLinkedList) SubscriptionManager.getSubscriptionListeners()).remove(this);
         ((BillingPresenter)presenter).release();
+        swipeTimer.cancel();
     }
 
     @Override

@@ -81,6 +81,14 @@ public class KamusSearchTest {
         assertEquals(Arrays.asList("buku", "كِتَابٌ (ج كُتُبٌ)، دَفْتَرٌ (ج دَفَاتِرُ)، كُرَّاسَةٌ (ج كَرَارِيسُ)",
                 "toko buku", "مَكْتَبَةٌ (ج مَكْتَبَاتٌ)"), rows.subList(0, 4));
 
+        // Recreated from its saved arguments, after the process was restored, it shows the same.
+        IndoArabFragment restored = new IndoArabFragment();
+        restored.f(TestSupport.parceled(result.getArguments()));
+        kamusPage().showFragment(restored);
+        TestSupport.idle();
+        assertEquals(rows, TestSupport.texts(shown(IndoArabFragment.class).getView()));
+        result = restored;
+
         tap(result, 1);
         View detail = shown(DetailFragment.class).getView();
         assertEquals("مَكْتَبَةٌ (ج مَكْتَبَاتٌ)", text(detail, R.id.arab_bottom));
@@ -185,7 +193,7 @@ public class KamusSearchTest {
     }
 
     @Test
-    public void aNoticeFromTheServerShowsTheUpdateDialog() {
+    public void aNoticeFromTheServerShowsTheUpdateDialog() throws Exception {
         server.setNotice("Versi baru tersedia");
         open();
         search("كتب");
@@ -201,6 +209,29 @@ public class KamusSearchTest {
         dialog.findViewById(R.id.midleBtn).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(shownOrNull() instanceof ArabicFragment);
+
+        // The guest dialog on the same screen shows its own three buttons again.
+        server.setQuota(0);
+        View guest = limited("buku");
+        assertEquals(View.VISIBLE, guest.findViewById(R.id.leftBtn).getVisibility());
+        assertEquals(activity.getString(R.string.loginBtn), text(guest, R.id.midleBtn));
+        assertEquals(activity.getString(R.string.subscribe), text(guest, R.id.rightBtn));
+
+        // So does a member's subscribe dialog after an update dialog.
+        TestSupport.logInSession("anggota@example.com", "rahasia1");
+        server.setQuota(100);
+        open();
+        search("كتب");
+        server.setQuota(0);
+        assertEquals(activity.getString(R.string.subscribe), text(limited("قرأ"), R.id.rightBtn));
+    }
+
+    /** Searches past the quota and returns the limitation dialog's view. */
+    private View limited(String query) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        search(query, false);
+        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        return ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
     }
 
     @Test

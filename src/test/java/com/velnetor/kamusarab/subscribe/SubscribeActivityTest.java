@@ -15,10 +15,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.c_2;
-
-import app.network2.Request;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -27,12 +23,11 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.TestSupport;
-import com.velnetor.kamusarab.login.LoginPresenterImpl;
 import com.velnetor.kamusarab.main.MainActivity;
 import com.velnetor.kamusarab.manager.BaseApp;
-import com.velnetor.kamusarab.manager.RequestSender;
 import com.velnetor.kamusarab.manager.SubscriptionManager;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -44,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,6 +87,10 @@ public class SubscribeActivityTest {
         assertTrue(activity.indicator.getChildAt(1).isSelected());
         assertFalse(activity.indicator.getChildAt(0).isSelected());
         assertEquals(R.drawable.img_bebas_iklan, shownImage(activity));
+
+        // Closing the screen stops the slider's timer thread.
+        opened.remove(0).pause().stop().destroy();
+        TestSupport.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("Timer-")));
     }
 
     @Test
@@ -111,7 +109,7 @@ public class SubscribeActivityTest {
     }
 
     @Test
-    public void memberPurchaseIsSyncedAndEndsUnpaid() {
+    public void memberPurchaseIsSyncedAndEndsUnpaid() throws Exception {
         serveProducts();
         logIn();
         SubscribeActivity activity = open();
@@ -124,7 +122,7 @@ public class SubscribeActivityTest {
     }
 
     @Test
-    public void givenPurchaseIsConsumedRefusedByTheServerAndLeavesOnMode3() {
+    public void givenPurchaseIsConsumedRefusedByTheServerAndLeavesOnMode3() throws Exception {
         serveProducts();
         logIn();
         SubscribeActivity activity = open();
@@ -224,17 +222,8 @@ public class SubscribeActivityTest {
     }
 
     /** Registers an account and logs it in with the app's login request and LoginPresenterImpl. */
-    private void logIn() {
-        Request register = new Request();
-        register.setUrl("https://api.example/apoi/account/register");
-        register.setMethod("POST");
-        register.putBody("UserName", EMAIL);
-        register.putBody("Password", PASSWORD);
-        register.putBody("ConfirmPassword", PASSWORD);
-        RequestSender.getInstance().sendRequest(register, null);
-        RequestSender.getInstance().sendRequest(c_2.a(EMAIL, PASSWORD, "device"),
-                new LoginPresenterImpl(null, RuntimeEnvironment.getApplication()));
-        TestSupport.waitFor(() -> BaseApp.getSession().isLoggedIn());
+    private void logIn() throws IOException {
+        TestSupport.logInSession(EMAIL, PASSWORD);
     }
 
     private SubscribeActivity open() {

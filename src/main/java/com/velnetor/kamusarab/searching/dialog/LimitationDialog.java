@@ -112,6 +112,10 @@ public class LimitationDialog {
         void showContent(Context context, DialogListener listener) {
             AlertDialog dialog = builder.show();
 
+            // The shared view may still carry another dialog's labels and hidden left button.
+            leftButton.setVisibility(View.VISIBLE);
+            midButton.setText(context.getString(R.string.loginBtn));
+            rightButton.setText(context.getString(R.string.subscribe));
             midButton.setOnClickListener(v -> {
                 ((SearchDialogListener) listener).onLoginClick();
                 dialog.dismiss();
@@ -192,6 +196,7 @@ public class LimitationDialog {
 
             leftButton.setVisibility(View.GONE);
 
+            rightButton.setText(context.getString(R.string.subscribe));
             rightButton.setOnClickListener(view -> {
                 ((SearchDialogListener) listener).onSubscribeClick();
                 ((SearchDialogListener) listener).onCloseClick();

@@ -86,7 +86,7 @@ public abstract class SearchPresenter<T> implements ResponseCallback {
             } else {
                 ((SearchResultsPresenter) view).showError(0);
             }
-            Log.i("FuDebug", e.getMessage());
+            Log.i("FuDebug", String.valueOf(e.getMessage()));
         }
     }
 }

@@ -44,6 +44,12 @@ public class ErrorPageFragment extends Fragment implements SearchListener {
     private Context context;
 
     /**
+     * Used when the framework recreates the fragment; its saved arguments are restored.
+     */
+    public ErrorPageFragment() {
+    }
+
+    /**
      * Stores only the problem number, so "input" is absent and searchInput is read back as null.
      */
     public ErrorPageFragment(int problemType) {

@@ -10,6 +10,8 @@ import com.velnetor.kamusarab.searching.quran.model.Ayat;
 import com.velnetor.kamusarab.searching.quran.model.SearchModel;
 import com.velnetor.kamusarab.searching.quran.model.SearchResponse;
 
+import java.util.Arrays;
+
 /**
  * Presenter for the remote Quran search. Server hits only identify surah and ayat numbers, and the
  * verse rows are read from the local database.
@@ -72,12 +74,16 @@ public class OnlineQuranSearcher extends SearchPresenter {
         }
 
         // Each model carries encoded numbers, so parse() must run before the numbers are read. The
-        // verse text always comes from the local row.
+        // verse text always comes from the local row. A pair missing from quran.db is left out,
+        // so the list's positions and its click listener's stay the same.
         Ayat[] results = new Ayat[models.length];
+        int found = 0;
         for (int i = 0; i < results.length; i++) {
             SearchModel model = models[i].parse();
-            results[i] = database.getAyat(model.getSurahNumber(), model.getAyatNumber());
+            results[found] = database.getAyat(model.getSurahNumber(), model.getAyatNumber());
+            if (results[found] != null) found++;
         }
+        results = Arrays.copyOf(results, found);
 
         if (response.isAds())
             notifyObservers();

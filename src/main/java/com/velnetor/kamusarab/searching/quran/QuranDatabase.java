@@ -43,8 +43,10 @@ public class QuranDatabase {
                     ayatModels[i] = model;
                 }
 
+                cursor.close();
                 return ayatModels;
             }
+            cursor.close();
         }
 
         return null;
@@ -73,8 +75,10 @@ public class QuranDatabase {
                     ayatModels[i] = model;
                 }
 
+                cursor.close();
                 return ayatModels;
             }
+            cursor.close();
         }
 
         return null;
@@ -114,8 +118,10 @@ public class QuranDatabase {
                 cursor.moveToNext();
                 String surahName = getSuratName(surahId);
                 Ayat model = new Ayat(cursor, surahName);
+                cursor.close();
                 return model;
             }
+            cursor.close();
         }
 
         return null;

@@ -61,7 +61,7 @@ public class SearchTabsController implements SearchTabsProvider, SearchCompletio
   }
 
   private void searchIfAllowed(String query) {
-    if(current_handler.hasError() & query != current_handler.getQuery()) {
+    if(current_handler.hasError() & !current_handler.getQuery().equals(query)) {
       Toast.makeText(
           context,
           "Maaf, Kami sedang melakukan pencarian " + current_handler.getQuery(),

@@ -40,6 +40,12 @@ public class TabLayoutPageFragment extends Fragment implements SearchTabsContain
   }
 
   /**
+   * Used when the framework recreates the fragment; the title comes back from its arguments.
+   */
+  public TabLayoutPageFragment() {
+  }
+
+  /**
    * initialTitle serves the tab label at once. pageTitle is read back from the arguments in b()
    * and shown in a().
    */

@@ -45,8 +45,8 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         ProductViewHolder mHolder = (ProductViewHolder) holder;
         mHolder.rowLayout.setOnClickListener(new ProductClickListener(this, position));
 
-        // When both positions match, as after tapping the already selected row, the row keeps its
-        // old colours and text.
+        // The two positions never match, since a tap on the selected row changes neither, so
+        // every bind fills the row.
         if (previousPosition != selectedPosition) {
             if (selectedPosition == position) {
                 // Fires on every bind of the selected row, not only on taps.

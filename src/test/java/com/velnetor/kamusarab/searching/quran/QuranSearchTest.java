@@ -1,11 +1,15 @@
 package com.velnetor.kamusarab.searching.quran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
+import android.content.Context;
+import android.database.sqlite.SQLiteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,11 +17,13 @@ import android.widget.ListView;
 import androidx.appcompat.widget.SearchView;
 
 import app.crypto.CipherKeys;
+import app.database.AssetDatabaseHelper;
 
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.TestSupport;
 import com.velnetor.kamusarab.common.JsonUtils;
 import com.velnetor.kamusarab.main.MainActivity;
+import com.velnetor.kamusarab.manager.BaseApp;
 import com.velnetor.kamusarab.searching.SearchActivity;
 import com.velnetor.kamusarab.searching.details.DetailFragment;
 import com.velnetor.kamusarab.searching.dictionary.indo.IndoArabFragment;
@@ -26,7 +32,9 @@ import com.velnetor.kamusarab.searching.quran.ar_id.QuranArabicIndonesia;
 import com.velnetor.kamusarab.searching.quran.id_ar.QuranIndonesiaArabic;
 import com.velnetor.kamusarab.searching.quran.model.Ayat;
 import com.velnetor.kamusarab.searching.quran.model.SearchModel;
+import com.velnetor.kamusarab.searching.tabs.TabLayoutPageFragment;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -68,6 +76,10 @@ public class QuranSearchTest {
 
         assertEquals(List.of("الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ",
                 "Segala puji bagi Allah Tuhan seluruh alam (Al-Fatihah 1:2)"), rows(activity));
+        // Recreated from its saved arguments, after the process was restored, it shows the same.
+        List<String> before = rows(activity);
+        restore(activity, new QuranArabicIndonesia());
+        assertEquals(before, rows(activity));
         clickRow(activity, 0);
         assertTrue(shown(activity) instanceof DetailFragment);
         List<String> detail = TestSupport.texts(shown(activity).getView());
@@ -76,20 +88,22 @@ public class QuranSearchTest {
     }
 
     @Test
+    public void serverHitsMissingFromQuranDbAreLeftOut() throws Exception {
+        // Surah 2 is not in quran.db.
+        serve("2\t1\tالحمد\tالحمد\n1\t2\tالْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ\tالحمد لله رب العالمين\n");
+        SearchActivity activity = quranTab();
+        search(activity, "الحمد");
+        TestSupport.waitFor(() -> shown(activity) instanceof QuranArabicIndonesia);
+        assertEquals(List.of("الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ",
+                "Segala puji bagi Allah Tuhan seluruh alam (Al-Fatihah 1:2)"), rows(activity));
+        clickRow(activity, 0);
+        assertTrue(TestSupport.texts(shown(activity).getView()).contains("Segala puji bagi Allah Tuhan seluruh alam"));
+    }
+
+    @Test
     public void arabicQueryTheServerLacksIsSearchedInQuranDb() throws Exception {
-        // A server whose own copy holds no verses: its dictionary data without quran.tsv.
-        Path data = Files.createTempDirectory("noquran");
-        data.toFile().deleteOnExit();
-        for (String f : new String[]{"kamus.txt", "products.txt"}) {
-            Files.copy(Path.of("stubs/data", f), data.resolve(f));
-            data.resolve(f).toFile().deleteOnExit();
-        }
-        System.setProperty("kamus.server.data", data.toString());
-        try {
-            server = TestSupport.startServer();
-        } finally {
-            System.clearProperty("kamus.server.data");
-        }
+        // A server whose own copy holds no verses.
+        serve(null);
         SearchActivity activity = quranTab();
 
         // Without harakat: found in ArabWithout.
@@ -122,6 +136,8 @@ public class QuranSearchTest {
         // This list shows the translation above the verse.
         assertEquals("Raja manusia (An-Nas 114:2)", rows.get(2));
         assertEquals("مَلِكِ النَّاسِ", rows.get(3));
+        restore(activity, new QuranIndonesiaArabic());
+        assertEquals(rows, rows(activity));
         clickRow(activity, 1);
         assertTrue(shown(activity) instanceof DetailFragment);
         assertTrue(TestSupport.texts(shown(activity).getView()).contains("Raja manusia"));
@@ -170,6 +186,12 @@ public class QuranSearchTest {
         assertEquals(4, ayat.getNumber());
         assertNull(db.getAyat(112, 5));
         assertNull(db.getAyat(2, 1));
+
+        // A copy that fails keeps neither a file nor the version, so the next start copies again.
+        Context app = RuntimeEnvironment.getApplication();
+        assertThrows(SQLiteException.class, () -> new AssetDatabaseHelper(app, "absent.db", 1));
+        assertFalse(app.getDatabasePath("absent.db").exists());
+        assertEquals(0, BaseApp.getPreferences().getInt("absent.db", 0));
     }
 
     @Test
@@ -187,6 +209,33 @@ public class QuranSearchTest {
     }
 
     // ---- helpers ----
+
+    /** Starts a server on the shipped dictionary and products, with this quran.tsv or none. */
+    private void serve(String quranTsv) throws IOException {
+        Path data = Files.createTempDirectory("quran");
+        data.toFile().deleteOnExit();
+        for (String f : new String[]{"kamus.txt", "products.txt"}) {
+            Files.copy(Path.of("stubs/data", f), data.resolve(f));
+            data.resolve(f).toFile().deleteOnExit();
+        }
+        if (quranTsv != null) {
+            Files.writeString(data.resolve("quran.tsv"), quranTsv);
+            data.resolve("quran.tsv").toFile().deleteOnExit();
+        }
+        System.setProperty("kamus.server.data", data.toString());
+        try {
+            server = TestSupport.startServer();
+        } finally {
+            System.clearProperty("kamus.server.data");
+        }
+    }
+
+    /** Shows the list again as the framework recreates it: a new instance on the parceled arguments. */
+    private static void restore(SearchActivity activity, androidx.fragment.app.Fragment list) {
+        list.f(TestSupport.parceled(shown(activity).getArguments()));
+        ((TabLayoutPageFragment) page(activity, 1)).showFragment(list);
+        TestSupport.idle();
+    }
 
     /** Opens search from the main screen's search button, as a user does. */
     private SearchActivity start() {

@@ -1,6 +1,7 @@
 package com.velnetor.kamusarab.searching.dictionary.indo;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,8 @@ import com.velnetor.kamusarab.searching.dictionary.arabic.ArabicGroupClickListen
 import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.Arrays;
 
 /**
  * Shows Indonesian-Arabic results in an expandable list and keeps its scroll position between O
@@ -38,7 +41,9 @@ public class IndoArabFragment extends Fragment {
         listView =  v.findViewById(R.id.expandable_list);
         // The arguments must hold a non-empty array under "IndonesiaArabic", as newInstance stores
         // it; results[0] and expandGroup(0) assume at least one entry.
-        results = (IndoEntry[]) p().getParcelableArray("IndonesiaArabic");
+        // Arguments restored from a parcel hold a plain Parcelable array, so it is copied.
+        Parcelable[] stored = p().getParcelableArray("IndonesiaArabic");
+        results = Arrays.copyOf(stored, stored.length, IndoEntry[].class);
         // The object returned by z must be a SearchTabsContainer, or this cast throws
         // ClassCastException.
         tabsHost = (SearchTabsContainer) z();

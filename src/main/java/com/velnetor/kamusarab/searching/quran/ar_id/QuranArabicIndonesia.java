@@ -1,6 +1,7 @@
 package com.velnetor.kamusarab.searching.quran.ar_id;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.searching.quran.model.Ayat;
 import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
 
+import java.util.Arrays;
+
 /**
  * Lists the given verses. Tapping a row opens that verse's detail page in the hosting tab.
  */
@@ -23,6 +26,13 @@ public class QuranArabicIndonesia extends Fragment
   public                            ListView        quran_list;
   private                           SearchTabsContainer tabController;
   private                           Ayat[]          verses;
+
+  /**
+   * Used when the framework recreates the fragment; its saved arguments are restored.
+   */
+  public QuranArabicIndonesia()
+  {
+  }
 
   /**
    * The verses are stored under the key "quran", which a() reads back, so the two keys must match.
@@ -43,7 +53,9 @@ public class QuranArabicIndonesia extends Fragment
     tabController = (SearchTabsContainer) z();
     // quran_list stays null until this binding runs, so it must come before setAdapter.
     ButterKnife.bind(this, view);
-    verses = (Ayat[]) p().getParcelableArray("quran");
+    // Arguments restored from a parcel hold a plain Parcelable array, so it is copied.
+    Parcelable[] stored = p().getParcelableArray("quran");
+    verses = Arrays.copyOf(stored, stored.length, Ayat[].class);
     QuranArabicAdapter quranArabicAdapter = new QuranArabicAdapter(verses);
     quran_list.setAdapter(quranArabicAdapter);
     // Adapter and listener share one array, so a list position maps to the same verse in both.

@@ -1,6 +1,7 @@
 package com.velnetor.kamusarab.searching.quran.id_ar;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import com.velnetor.kamusarab.searching.quran.ar_id.QuranArabicItemClickListener
 import com.velnetor.kamusarab.searching.quran.model.Ayat;
 import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
 
+import java.util.Arrays;
+
 /**
  * Same listing with its own layout and adapter. It reuses the Arabic click listener and keeps the
  * unbinder so the binding can be released.
@@ -27,6 +30,13 @@ public class QuranIndonesiaArabic extends Fragment
   private SearchTabsContainer tabController;
   private Ayat[]              verses;
   private Unbinder            unbinder;
+
+  /**
+   * Used when the framework recreates the fragment; its saved arguments are restored.
+   */
+  public QuranIndonesiaArabic()
+  {
+  }
 
   public QuranIndonesiaArabic(Ayat[] quran)
   {
@@ -53,7 +63,9 @@ public class QuranIndonesiaArabic extends Fragment
     // Binding fills quran_list, so it must precede setAdapter below.
     unbinder = ButterKnife.bind(this, view);
     tabController = (SearchTabsContainer) z();
-    verses = (Ayat[]) p().getParcelableArray("quran");
+    // Arguments restored from a parcel hold a plain Parcelable array, so it is copied.
+    Parcelable[] stored = p().getParcelableArray("quran");
+    verses = Arrays.copyOf(stored, stored.length, Ayat[].class);
     QuranIndonesiaArabicAdapter quranArabicAdapter = new QuranIndonesiaArabicAdapter(verses);
     quran_list.setAdapter(quranArabicAdapter);
     QuranArabicItemClickListener clickListener = new QuranArabicItemClickListener(
