@@ -27,7 +27,6 @@ import com.velnetor.kamusarab.main.MainActivity;
 import com.velnetor.kamusarab.manager.BaseApp;
 import com.velnetor.kamusarab.manager.SubscriptionManager;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -111,7 +110,7 @@ public class SubscribeActivityTest {
     @Test
     public void memberPurchaseIsSyncedAndEndsUnpaid() throws Exception {
         serveProducts();
-        logIn();
+        TestSupport.logInSession(EMAIL, PASSWORD);
         SubscribeActivity activity = open();
         click(activity.findViewById(R.id.subscribe_btns));
         TestSupport.waitFor(() -> server.getPurchases().size() == 2);
@@ -124,7 +123,7 @@ public class SubscribeActivityTest {
     @Test
     public void givenPurchaseIsConsumedRefusedByTheServerAndLeavesOnMode3() throws Exception {
         serveProducts();
-        logIn();
+        TestSupport.logInSession(EMAIL, PASSWORD);
         SubscribeActivity activity = open();
         BillingClient.givePurchaseForTest(BillingClient.SkuType.INAPP,
                 new Purchase("premium_1_month", "token-1", Purchase.PurchaseState.PURCHASED, false));
@@ -166,7 +165,7 @@ public class SubscribeActivityTest {
     @Test
     public void purchaseStatesAreHandledEachTheirWay() throws Exception {
         startServer();
-        logIn();
+        TestSupport.logInSession(EMAIL, PASSWORD);
         SubscribeActivity activity = open();
         PurchasesUpdatedListener updates = inner(presenter(activity), "PurchasesListener");
 
@@ -194,7 +193,7 @@ public class SubscribeActivityTest {
     @Test
     public void pendingTokensAreTakenOldestFirst() throws Exception {
         startServer();
-        logIn();
+        TestSupport.logInSession(EMAIL, PASSWORD);
         SubscribeActivity activity = open();
         BillingPresenter presenter = presenter(activity);
         presenter.notifyPurchased("t1");
@@ -219,11 +218,6 @@ public class SubscribeActivityTest {
         SubscriptionManager manager = BaseApp.getSubscriptionManager();
         manager.onConnected();
         TestSupport.waitFor(() -> manager.getSubscriptions() != null);
-    }
-
-    /** Registers an account and logs it in with the app's login request and LoginPresenterImpl. */
-    private void logIn() throws IOException {
-        TestSupport.logInSession(EMAIL, PASSWORD);
     }
 
     private SubscribeActivity open() {
