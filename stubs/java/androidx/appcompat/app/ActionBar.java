@@ -1,6 +1,6 @@
-// Stand-in for AndroidX ActionBar, drawn by a Toolbar: a(layout) inflates a custom view into the
-// toolbar in place of the previous one, shown while the display options hold DISPLAY_SHOW_CUSTOM
-// (16); b(options) sets the display options, c(show) turns DISPLAY_SHOW_CUSTOM on or off.
+// Stand-in for AndroidX ActionBar, drawn by a Toolbar: setCustomView(layout) inflates a custom view
+// into the toolbar in place of the previous one, shown while the display options hold
+// DISPLAY_SHOW_CUSTOM.
 package androidx.appcompat.app;
 
 import android.view.LayoutInflater;
@@ -19,23 +19,23 @@ public class ActionBar {
         this.toolbar = toolbar;
     }
 
-    public void c(boolean showCustom) {
-        b(showCustom ? options | DISPLAY_SHOW_CUSTOM : options & ~DISPLAY_SHOW_CUSTOM);
+    public void setDisplayShowCustomEnabled(boolean showCustom) {
+        setDisplayOptions(showCustom ? options | DISPLAY_SHOW_CUSTOM : options & ~DISPLAY_SHOW_CUSTOM);
     }
 
-    public void b(int options) {
+    public void setDisplayOptions(int options) {
         this.options = options;
         if (customView != null) {
             customView.setVisibility((options & DISPLAY_SHOW_CUSTOM) != 0 ? View.VISIBLE : View.GONE);
         }
     }
 
-    public void a(int layoutResId) {
+    public void setCustomView(int layoutResId) {
         if (customView != null) {
             toolbar.removeView(customView);
         }
         customView = LayoutInflater.from(toolbar.getContext()).inflate(layoutResId, toolbar, false);
         toolbar.addView(customView);
-        b(options);
+        setDisplayOptions(options);
     }
 }

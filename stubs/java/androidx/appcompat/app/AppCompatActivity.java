@@ -1,6 +1,5 @@
-// Stand-in for AndroidX AppCompatActivity, on the framework's android.app.Activity: a(Toolbar) makes
-// the toolbar the action bar, z() returns that bar, u() and getSupportFragmentManager() the
-// activity's fragment manager; back pops that manager's back stack before leaving, as AndroidX's does.
+// Stand-in for AndroidX AppCompatActivity, on the framework's android.app.Activity: the toolbar set
+// as the action bar draws it; back pops the fragment back stack before leaving, as AndroidX's does.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -11,16 +10,12 @@ import androidx.fragment.app.FragmentManager;
 public class AppCompatActivity extends Activity {
     private ActionBar actionBar;
 
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         actionBar = new ActionBar(toolbar);
     }
 
-    public ActionBar z() {
+    public ActionBar getSupportActionBar() {
         return actionBar;
-    }
-
-    public FragmentManager u() {
-        return getSupportFragmentManager();
     }
 
     public FragmentManager getSupportFragmentManager() {

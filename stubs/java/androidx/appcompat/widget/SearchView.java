@@ -1,6 +1,6 @@
 // Stand-in for AndroidX SearchView: a text field inside a query plate, which takes the app's id
 // `search_plate`. Typing reports onQueryTextChange, the keyboard's search action (or
-// setQuery(query, true)) reports onQueryTextSubmit; h() is the query. Focus goes to the text field.
+// setQuery(query, true)) reports onQueryTextSubmit. Focus goes to the text field.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ public class SearchView extends LinearLayout {
     }
 
     /** The query. */
-    public CharSequence h() {
+    public CharSequence getQuery() {
         return input.getText();
     }
 

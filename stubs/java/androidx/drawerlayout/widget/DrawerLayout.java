@@ -1,6 +1,5 @@
 // Stand-in for AndroidX DrawerLayout: the content fills the layout and a child whose
 // layout_gravity is start or end is a drawer, hidden until opened and then drawn over the content.
-// g(gravity) opens the drawer on that side, a(gravity) closes it, f(gravity) tells whether it is open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -23,17 +22,17 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void g(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = find(gravity);
         if (drawer != null) drawer.setVisibility(VISIBLE);
     }
 
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = find(gravity);
         if (drawer != null) drawer.setVisibility(GONE);
     }
 
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = find(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }

@@ -1,9 +1,6 @@
 // Stand-in for AndroidX FragmentManager, wrapping the framework's android.app.FragmentManager:
-// a() begins a transaction, b() and getBackStackEntryCount() count the back stack, e() pops it
-// (asynchronously) and f() pops it at once.
+// popBackStack() pops the back stack asynchronously, popBackStackImmediate() at once.
 package androidx.fragment.app;
-
-import b.l.a.C;
 
 public class FragmentManager {
     private final android.app.FragmentManager manager;
@@ -12,23 +9,19 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    public C a() {
-        return new C(manager.beginTransaction());
-    }
-
-    public int b() {
-        return manager.getBackStackEntryCount();
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
     }
 
     public int getBackStackEntryCount() {
         return manager.getBackStackEntryCount();
     }
 
-    public void e() {
+    public void popBackStack() {
         manager.popBackStack();
     }
 
-    public void f() {
+    public void popBackStackImmediate() {
         manager.popBackStackImmediate();
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX RecyclerView: a vertically scrolling view that makes one row per adapter
 // item (onCreateViewHolder, onBindViewHolder, getItemCount) and places the rows as its
-// LayoutManager says. Rows are kept, not recycled: the adapter's c() (notifyDataSetChanged) binds
-// the kept rows again, adding or dropping rows when the count changed. c(boolean) is setHasFixedSize,
-// a hint that changes nothing here.
+// LayoutManager says. Rows are kept, not recycled: the adapter's notifyDataSetChanged() binds
+// the kept rows again, adding or dropping rows when the count changed. setHasFixedSize is a hint
+// that changes nothing here.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public class RecyclerView extends ScrollView {
         public abstract int getItemCount();
 
         /** Binds every row again. */
-        public final void c() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) recyclerView.fill();
         }
     }
@@ -55,7 +55,7 @@ public class RecyclerView extends ScrollView {
         super(context, attrs);
     }
 
-    public void c(boolean hasFixedSize) {
+    public void setHasFixedSize(boolean hasFixedSize) {
         // Only a hint for recycling; every row is laid out in full here either way.
     }
 

@@ -24,10 +24,10 @@ public class ViewPager extends FrameLayout {
     }
 
     public interface OnAdapterChangeListener {
-        void onAdapterChanged(ViewPager viewPager, a_2 oldAdapter, a_2 newAdapter);
+        void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter);
     }
 
-    private a_2 adapter;
+    private PagerAdapter adapter;
     private int currentItem;
     /** The pages made so far, by position. */
     private final SparseArray<Object> pages = new SparseArray<>();
@@ -38,8 +38,8 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(a_2 newAdapter) {
-        a_2 oldAdapter = adapter;
+    public void setAdapter(PagerAdapter newAdapter) {
+        PagerAdapter oldAdapter = adapter;
         adapter = newAdapter;
         populate();
         for (OnAdapterChangeListener listener : new ArrayList<>(adapterListeners)) {
@@ -47,7 +47,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -75,17 +75,17 @@ public class ViewPager extends FrameLayout {
     /** Keeps the current page and its neighbours made, and removes the pages further away. */
     private void populate() {
         if (adapter == null) return;
-        int count = adapter.a();
+        int count = adapter.getCount();
         for (int i = pages.size() - 1; i >= 0; i--) {
             int position = pages.keyAt(i);
             if (Math.abs(position - currentItem) > 1) {
-                adapter.a(this, position, pages.valueAt(i));
+                adapter.destroyItem(this, position, pages.valueAt(i));
                 pages.removeAt(i);
             }
         }
         for (int position = currentItem - 1; position <= currentItem + 1; position++) {
             if (position >= 0 && position < count && pages.indexOfKey(position) < 0) {
-                pages.put(position, adapter.a(this, position));
+                pages.put(position, adapter.instantiateItem(this, position));
             }
         }
         adapter.finishUpdate(this);
@@ -104,7 +104,7 @@ public class ViewPager extends FrameLayout {
         for (int c = 0; c < getChildCount(); c++) {
             View child = getChildAt(c);
             for (int i = 0; i < pages.size(); i++) {
-                if (adapter.a(child, pages.valueAt(i))) {
+                if (adapter.isViewFromObject(child, pages.valueAt(i))) {
                     child.setVisibility(pages.keyAt(i) == currentItem ? VISIBLE : INVISIBLE);
                 }
             }

@@ -1,5 +1,5 @@
 // Stand-in for Facebook Shimmer's ShimmerFrameLayout: a frame whose content pulses (its alpha goes
-// down and back, repeating) once a() starts the shimmer, until the layout leaves the window.
+// down and back, repeating) once startShimmer() starts it, until the layout leaves the window.
 package com.facebook.shimmer;
 
 import android.animation.ObjectAnimator;
@@ -16,7 +16,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** Starts the shimmer. */
-    public void a() {
+    public void startShimmer() {
         if (animator == null) {
             animator = ObjectAnimator.ofFloat(this, ALPHA, 1f, 0.4f);
             animator.setDuration(1000);

@@ -1,5 +1,5 @@
 // Stand-in for CircleIndicator (me.relex): one dot per page of a ViewPager, the current page's dot
-// selected and opaque, the others faded. a(listener) hands a page-change listener to the pager.
+// selected and opaque, the others faded. setOnPageChangeListener hands a page-change listener to the pager.
 package me.relex.circleindicator;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class CircleIndicator extends LinearLayout {
 
     public void setViewPager(ViewPager pager) {
         viewPager = pager;
-        int count = pager.getAdapter().a();
+        int count = pager.getAdapter().getCount();
         int size = Math.round(8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
             GradientDrawable dot = new GradientDrawable();
@@ -52,7 +52,7 @@ public class CircleIndicator extends LinearLayout {
         mark(pager.getCurrentItem());
     }
 
-    public void a(ViewPager.OnPageChangeListener listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         viewPager.addOnPageChangeListener(listener);
     }
 

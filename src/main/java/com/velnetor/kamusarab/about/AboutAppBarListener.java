@@ -19,9 +19,9 @@ class AboutAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // verticalOffset is zero or negative, hence Math.abs. The title shows only on exact
-        // equality with appBarLayout.f(), and any partial scroll hides it. It reads a bound field,
+        // equality with appBarLayout.getTotalScrollRange(), and any partial scroll hides it. It reads a bound field,
         // so it must not run after unbind.
-        int visibility = Math.abs(verticalOffset) == appBarLayout.f() ?
+        int visibility = Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange() ?
                 View.VISIBLE : View.GONE;
         activity.mCollapsTitle.setVisibility(visibility);
     }

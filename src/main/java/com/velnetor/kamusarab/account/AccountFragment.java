@@ -64,7 +64,7 @@ public class AccountFragment extends androidx.fragment.app.Fragment implements L
         if (!BaseApp.getSession().isPremium()) {
             percentText.setVisibility(View.INVISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
-            subscribeBtn.setText(a(R.string.subscribe));
+            subscribeBtn.setText(getString(R.string.subscribe));
         }
     }
 
@@ -130,39 +130,39 @@ public class AccountFragment extends androidx.fragment.app.Fragment implements L
     }
 
     /**
-     * Method M() melepas fragment ini dari daftar @LoginResultListener saat view-nya dihancurkan
+     * Method onDestroyView() melepas fragment ini dari daftar @LoginResultListener saat view-nya dihancurkan
      */
     @Override
-    public void M() {
-        // Pairs the add in a(inflater, container, state): each created view registers once and is
+    public void onDestroyView() {
+        // Pairs the add in onCreateView: each created view registers once and is
         // removed with it, so onLoginResult and onLoginFailure, which touch views and
         // progressDialog, never reach a fragment without its view.
-        super.M();
+        super.onDestroyView();
         ((app.collection.DoublyLinkedList) SessionManager.getLoginListeners()).remove(this);
     }
 
     /**
-     * Method Q() mengupdate Layout
+     * Method onResume() mengupdate Layout
      */
     @Override
-    public void Q() {
-        super.Q();
-        // Runs after super, so the view is refilled from the current session each time Q() is
+    public void onResume() {
+        super.onResume();
+        // Runs after super, so the view is refilled from the current session each time onResume() is
         // called.
         updateView();
     }
 
     /**
-     * Method a() membuat view fragment, membinding view dan mendaftarkan fragment sebagai listener login
+     * Method onCreateView() membuat view fragment, membinding view dan mendaftarkan fragment sebagai listener login
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_account, container, false);
         // Must follow inflate, because binding fills the public view fields that updateView uses.
         ButterKnife.bind(this, view);
         // progressDialog only exists after this point, and registration comes after binding. A
         // login callback therefore finds both the views and the dialog.
-        progressDialog = androidx.core.app.c_2.b(m(), a(R.string.refreshing));
+        progressDialog = androidx.core.app.c_2.b(getActivity(), getString(R.string.refreshing));
         ((app.collection.DoublyLinkedList) SessionManager.getLoginListeners()).add(this);
         return view;
     }
@@ -171,8 +171,8 @@ public class AccountFragment extends androidx.fragment.app.Fragment implements L
      * Menyimpan context sebagai listener jika mengimplementasikan @ResultCallback
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Any other host leaves listener null, which notifyListener tolerates.
         if (context instanceof ResultCallback) {
             listener = (ResultCallback) context;
@@ -210,11 +210,11 @@ public class AccountFragment extends androidx.fragment.app.Fragment implements L
      * Method onSubscribe() membuka SubscribeActivity
      */
     public void onSubscribe() {
-        Intent subscribeIntent = new Intent(m(), SubscribeActivity.class);
+        Intent subscribeIntent = new Intent(getActivity(), SubscribeActivity.class);
         // Uses request code 1. overridePendingTransition must come right after the start call to
         // affect this transition.
-        m().startActivityForResult(subscribeIntent, 1);
-        m().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        getActivity().startActivityForResult(subscribeIntent, 1);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     /**

@@ -40,38 +40,38 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
      * the form.
      */
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         this.newPassword.setText("");
         this.oldPassword.setText("");
         this.confPassword.setText("");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate first: ButterKnife.bind searches rootView, so binding before this would find no
         // fields.
         rootView = inflater.inflate(R.layout.fragment_change_password, container, false);
 
-        context = m();
+        context = getActivity();
         ButterKnife.bind(this, rootView);
 
         presenter = new ChangePasswordPresenter(this);
 
         // coordinatorLayout is looked up outside rootView; all messages from this form attach
         // there.
-        coordinatorLayout = this.m().findViewById(R.id.coordinatorLayout);
+        coordinatorLayout = this.getActivity().findViewById(R.id.coordinatorLayout);
 
         // Created here, so show() and dismiss() elsewhere depend on this method having already
         // run.
-        progressDialog = c_2.b(context, a(R.string.progress));
+        progressDialog = c_2.b(context, getString(R.string.progress));
         return rootView;
     }
 
     public void onChangeSuccess() {
         progressDialog.dismiss();
-        // requireNonNull throws NullPointerException if m() returns null.
-        Objects.requireNonNull(this.m()).onBackPressed();
+        // requireNonNull throws NullPointerException if getActivity() returns null.
+        Objects.requireNonNull(this.getActivity()).onBackPressed();
     }
 
     public void onClickChangePassword(){
@@ -90,7 +90,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
         // Guarded because the dialog may already be closed when this runs.
         if (progressDialog.isShowing())
             progressDialog.dismiss();
-        c_2.a(coordinatorLayout, a(R.string.invalid_password));
+        c_2.a(coordinatorLayout, getString(R.string.invalid_password));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
 
     @Override
     public void hideProgress() {
-        c_2.a(coordinatorLayout, a(R.string.invalid_confirmation));
+        c_2.a(coordinatorLayout, getString(R.string.invalid_confirmation));
         if (progressDialog.isShowing())
             progressDialog.dismiss();
     }
@@ -111,8 +111,8 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ResultCallback){
             ResultCallback returnListener = (ResultCallback) context;
         }
@@ -123,7 +123,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
         // The presenter passes "" for transport errors and unreadable replies, which falls back to
         // the generic failure text.
         if (message.isEmpty()){
-            message = a(R.string.change_password_failure);
+            message = getString(R.string.change_password_failure);
         }
         c_2.a(coordinatorLayout, message);
     }

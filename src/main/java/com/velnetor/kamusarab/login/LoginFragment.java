@@ -25,7 +25,7 @@ import com.velnetor.kamusarab.manager.SessionManager;
 
 /**
  * Login form that passes the entered credentials to LoginPresenterImpl and reacts to its results.
- * It stays in SessionManager's login listeners from a(Context) until N().
+ * It stays in SessionManager's login listeners from onAttach(Context) until onDetach().
  */
 public class LoginFragment extends Fragment implements LoginView {
 
@@ -53,13 +53,13 @@ public class LoginFragment extends Fragment implements LoginView {
     @Override
     public void showPasswordError() {
 
-        input_password.setError(a(R.string.invalid_password));
+        input_password.setError(getString(R.string.invalid_password));
     }
 
     @Override
     public void showEmailError() {
 
-        input_email.setError(a(R.string.invalid_email));
+        input_email.setError(getString(R.string.invalid_email));
     }
 
     /**
@@ -77,7 +77,7 @@ public class LoginFragment extends Fragment implements LoginView {
         progressDialog.dismiss();
         // An empty message falls back to the login_failure text. message must not be null, because
         // isEmpty() is called on it.
-        String msg = message.isEmpty() ? a(R.string.login_failure) : message;
+        String msg = message.isEmpty() ? getString(R.string.login_failure) : message;
         c_2.a(rootView, msg);
     }
 
@@ -89,9 +89,9 @@ public class LoginFragment extends Fragment implements LoginView {
         // the dialog closes. Otherwise navigation happens at once.
         if (message != null && !message.isEmpty()) {
             new AlertDialog.Builder(context)
-                    .setTitle(a(R.string.information))
+                    .setTitle(getString(R.string.information))
                     .setMessage(message)
-                    .setPositiveButton(a(R.string.continue_msg), new OkClickListener(this))
+                    .setPositiveButton(getString(R.string.continue_msg), new OkClickListener(this))
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setOnDismissListener(new DismissListener(this))
                     .show();
@@ -101,13 +101,13 @@ public class LoginFragment extends Fragment implements LoginView {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_login, container, false);
 
         // progressDialog is first created here, so showLoading and the result callbacks need this
         // method to have run.
-        context = m();
-        progressDialog = c_2.b(context, a(R.string.authenticating));
+        context = getActivity();
+        progressDialog = c_2.b(context, getString(R.string.authenticating));
 
         ButterKnife.bind(this, rootView);
 
@@ -115,18 +115,18 @@ public class LoginFragment extends Fragment implements LoginView {
     }
 
     /**
-     * Removes the entry that a(Context) added to SessionManager's login listeners, so results stop
+     * Removes the entry that onAttach(Context) added to SessionManager's login listeners, so results stop
      * reaching this fragment.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDetach() {
+        super.onDetach();
         ((DoublyLinkedList) SessionManager.getLoginListeners()).remove(this);
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         // Empties the password field each time this runs; the email is left as typed.
         input_password.setText("");
     }
@@ -150,12 +150,12 @@ public class LoginFragment extends Fragment implements LoginView {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // presenter is built here rather than with the view; onClickLogin casts it to
         // LoginPresenterImpl.
-        presenter = new LoginPresenterImpl(this, m());
+        presenter = new LoginPresenterImpl(this, getActivity());
 
         // navigator stays null when the host is not a ResultCallback, and navigateTo then does
         // nothing.

@@ -25,7 +25,7 @@ class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelec
             int id = menuItem.getItemId();
             MenuAction action = (MenuAction) activity.navigationItems.get(id);
             action.onMenuItemSelected(menuItem);
-            activity.drawer.a(GravityCompat.START);
+            activity.drawer.closeDrawer(GravityCompat.START);
             return true;
 
         } catch (Exception e) {

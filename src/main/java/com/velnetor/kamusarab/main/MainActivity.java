@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.c_2;
 import androidx.core.view.GravityCompat;
@@ -17,7 +18,7 @@ import app.collection.DoublyLinkedList;
 import app.collection.ItemCollection;
 import app.network.ConnectivityActivity;
 
-import b.l.a.C;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -81,9 +82,9 @@ public class MainActivity extends ConnectivityActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        z().c(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
         setContentLayout(R.layout.bar_main);
         navigationView.setNavigationItemSelectedListener(navigationListener);
 
@@ -114,7 +115,7 @@ public class MainActivity extends ConnectivityActivity
 
     public void onClickDrawer(View view) {
 
-        drawer.g(8388611);
+        drawer.openDrawer(GravityCompat.START);
     }
 
     /**
@@ -142,10 +143,10 @@ public class MainActivity extends ConnectivityActivity
     @Override
     public void onClose() {
 
-        FragmentManager fragments = u();
+        FragmentManager fragments = getSupportFragmentManager();
 
-        for(int i=0; i< fragments.b(); i++) {
-            fragments.e();
+        for(int i=0; i< fragments.getBackStackEntryCount(); i++) {
+            fragments.popBackStack();
         }
         setContentLayout(R.layout.bar_main);
     }
@@ -153,54 +154,54 @@ public class MainActivity extends ConnectivityActivity
     @Override
     public void setContentLayout(int resId) {
 
-        z().b(16);
-        z().a(resId);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(resId);
     }
 
     @Override
     public void onResult(int mode, Bundle args) {
 
         Fragment fragment = FragmentProvider.getFragment(mode);
-        // When G() is true for the provided fragment, nothing changes, not even the toolbar
+        // When isAdded() is true for the provided fragment, nothing changes, not even the toolbar
         // layout.
-        if (fragment.G()) return;
+        if (fragment.isAdded()) return;
 
         setContentLayout(R.layout.bar_velnetor);
 
-        FragmentManager fragments = u();
+        FragmentManager fragments = getSupportFragmentManager();
 
         // Modes 1, 2 and 5 first run the same per-entry loop as onClose; other modes skip it.
         if (mode == 1 ||
                 mode == 2 ||
                 mode == 5) {
-            for(int i=0; i<fragments.b(); i++) {
-                fragments.e();
+            for(int i=0; i<fragments.getBackStackEntryCount(); i++) {
+                fragments.popBackStack();
             }
         }
 
         // args are applied only when given; showMode always passes null.
         if (args != null) {
-            fragment.f(args);
+            fragment.setArguments(args);
         }
 
-        C transaction = u().a();
-        transaction.b(R.id.fragment_container, fragment);
-        transaction.a((String) null);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.addToBackStack((String) null);
 
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
 
-        // When u().b() is at most 1, the main toolbar layout is restored before the drawer check.
+        // When the back stack holds at most 1 entry, the main toolbar layout is restored before the drawer check.
         // This happens even if back then stops at the drawer.
-        if (u().b() <= 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             setContentLayout(R.layout.bar_main);
         }
 
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
             return;
         }
         super.onBackPressed();

@@ -45,14 +45,14 @@ public class RegisterFragment extends Fragment implements RegisterView, LoginRes
      * receiving results.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ((DoublyLinkedList) SessionManager.getLoginListeners()).add(this);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDetach() {
+        super.onDetach();
         ((DoublyLinkedList) SessionManager.getLoginListeners()).remove(this);
     }
 
@@ -61,22 +61,22 @@ public class RegisterFragment extends Fragment implements RegisterView, LoginRes
      * The email stays.
      */
     @Override
-    public void Q() {
-        super.Q();
+    public void onResume() {
+        super.onResume();
         input_password.setText("");
         input_confirm_password.setText("");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_register, container, false);
-        context = m();
+        context = getActivity();
         // Must run before the fields are read, since input_email, the password inputs and
         // register_btn are assigned by the binding.
         ButterKnife.bind(this, rootView);
-        presenter = new RegisterPresenterImpl(this, m());
+        presenter = new RegisterPresenterImpl(this, getActivity());
         // One dialog per view, reused by showLoading, hideLoading and showError.
-        progressDialog = androidx.core.app.c_2.b(context, a(R.string.authenticating));
+        progressDialog = androidx.core.app.c_2.b(context, getString(R.string.authenticating));
         return rootView;
     }
 
@@ -94,7 +94,7 @@ public class RegisterFragment extends Fragment implements RegisterView, LoginRes
     public void showEmailError() {
         // Re-enabled so the user can correct the input and submit again.
         register_btn.setEnabled(true);
-        input_email.setError(a(R.string.invalid_email));
+        input_email.setError(getString(R.string.invalid_email));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RegisterFragment extends Fragment implements RegisterView, LoginRes
     @Override
     public void showPasswordError() {
         register_btn.setEnabled(true);
-        input_password.setError(a(R.string.invalid_password));
+        input_password.setError(getString(R.string.invalid_password));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RegisterFragment extends Fragment implements RegisterView, LoginRes
     @Override
     public void hideProgress() {
         register_btn.setEnabled(true);
-        input_confirm_password.setError(a(R.string.invalid_confirmation));
+        input_confirm_password.setError(getString(R.string.invalid_confirmation));
     }
 
     /**

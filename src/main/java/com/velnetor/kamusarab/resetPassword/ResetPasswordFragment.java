@@ -38,8 +38,8 @@ public class ResetPasswordFragment extends Fragment implements
     private ResultCallback navigator;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // navigator is set only when the context implements ResultCallback.
         if (context instanceof ResultCallback) {
             navigator = (ResultCallback) context;
@@ -47,9 +47,9 @@ public class ResetPasswordFragment extends Fragment implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = p();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // email comes only from the argument bundle. With no bundle it stays null.
             email = bundle.getString("Email");
@@ -58,21 +58,21 @@ public class ResetPasswordFragment extends Fragment implements
     }
 
     @Override
-    public void Q() {
+    public void onResume() {
         // Clears all three inputs, so passwords and the code are not kept on screen.
-        super.Q();
+        super.onResume();
         new_password.setText("");
         confirm_password.setText("");
         verification_code.setText("");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_reset_password, container, false);
-        context = m();
+        context = getActivity();
         ButterKnife.bind(this, rootView);
         // The dialog is shown only while a code is resent. A reset submission does not show it.
-        progressDialog = androidx.core.app.c_2.b(context, a(R.string.verifying));
+        progressDialog = androidx.core.app.c_2.b(context, getString(R.string.verifying));
         presenter = new ResetPasswordPresenter(this);
         verificationPresenter = new VerificationPresenter(this);
         return rootView;
@@ -96,12 +96,12 @@ public class ResetPasswordFragment extends Fragment implements
     @Override
     public void showPasswordError() {
         // Errors on this screen appear as a message through rootView, not as field errors.
-        androidx.core.app.c_2.a(rootView, a(R.string.invalid_password));
+        androidx.core.app.c_2.a(rootView, getString(R.string.invalid_password));
     }
 
     @Override
     public void hideProgress() {
-        androidx.core.app.c_2.a(rootView, a(R.string.invalid_confirmation));
+        androidx.core.app.c_2.a(rootView, getString(R.string.invalid_confirmation));
     }
 
     public void onResetSuccess() {
@@ -109,7 +109,7 @@ public class ResetPasswordFragment extends Fragment implements
     }
 
     public void showResetFailure() {
-        androidx.core.app.c_2.a(rootView, a(R.string.reset_password_failure));
+        androidx.core.app.c_2.a(rootView, getString(R.string.reset_password_failure));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ResetPasswordFragment extends Fragment implements
         progressDialog.dismiss();
         // reason must not be null. An empty one is replaced by the generic get-code failure text.
         if (reason.isEmpty()) {
-            reason = a(R.string.get_code_failure);
+            reason = getString(R.string.get_code_failure);
         }
         androidx.core.app.c_2.a(rootView, reason);
     }

@@ -28,7 +28,7 @@ public class SearchActivity extends AppCompatActivity implements SearchScreen
     TabLayout mTabs;
     /**
      Listener buat tau tab aktif*/
-    private TabLayout.c_2 tabSelectListener
+    private TabLayout.OnTabSelectedListener tabSelectListener
             = new TabSelectListener(this);
 
     /**
@@ -61,7 +61,7 @@ public class SearchActivity extends AppCompatActivity implements SearchScreen
         mTabs.setupWithViewPager(mViewPager);
         // The cast assumes tabsAdapter is a SearchTabsController, which onCreate always assigns.
         mViewPager.setAdapter(((SearchTabsController) tabsAdapter).createPagerAdapter(getSupportFragmentManager()));
-        mTabs.a(tabSelectListener);
+        mTabs.addOnTabSelectedListener(tabSelectListener);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         // BannerAd fills adContainer, and the instance itself is not kept.
         new BannerAd(adContainer);

@@ -22,7 +22,7 @@ class SearchButtonListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        String query = presenter.searchView.h().toString();
+        String query = presenter.searchView.getQuery().toString();
 
         presenter.searchView.setFocusable(false);
         presenter.searchView.clearFocus();

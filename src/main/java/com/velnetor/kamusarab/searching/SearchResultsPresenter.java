@@ -96,11 +96,11 @@ public class SearchResultsPresenter implements SearchEventHandler
         page.clearPage();
 
         //buang semua fragment yang ada di back stack
-        if (page.G())
+        if (page.isAdded())
         {
-            FragmentManager manager = page.q();
+            FragmentManager manager = page.getSupportChildFragmentManager();
             while (manager.getBackStackEntryCount() > 0)
-                manager.f();
+                manager.popBackStackImmediate();
         }
 
         page.progress_bar.setVisibility(View.VISIBLE);

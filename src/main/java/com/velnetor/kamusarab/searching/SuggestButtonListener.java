@@ -18,7 +18,7 @@ class SuggestButtonListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        String query = presenter.searchView.h().toString();
+        String query = presenter.searchView.getQuery().toString();
         // Hands the bar's text to queryHandler.search instead of to the registered tabs.
         presenter.queryHandler.search(query);
     }

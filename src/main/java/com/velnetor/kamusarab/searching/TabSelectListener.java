@@ -5,10 +5,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.velnetor.kamusarab.searching.tabs.SearchTabsController;
 
 /**
- * Only b acts. It passes tab.c() to the activity's tabsAdapter, which must be a
+ * Only onTabSelected acts. It passes tab.getPosition() to the activity's tabsAdapter, which must be a
  * SearchTabsController.
  */
-class TabSelectListener implements TabLayout.c_2
+class TabSelectListener implements TabLayout.OnTabSelectedListener
 {
     final SearchActivity activity;
 
@@ -20,17 +20,17 @@ class TabSelectListener implements TabLayout.c_2
     }
 
     @Override
-    public void a(TabLayout.Tab tab)
+    public void onTabReselected(TabLayout.Tab tab)
     {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        ((SearchTabsController) activity.tabsAdapter).selectTab(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        ((SearchTabsController) activity.tabsAdapter).selectTab(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.Tab tab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
     }
 }

@@ -88,7 +88,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
 
     @Override
     public void showProducts(List<SkuDetails> products) {
-        recyclerView.c(true);
+        recyclerView.setHasFixedSize(true);
         // Orientation 1 is vertical.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -123,7 +123,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
         // First advance after 3 s, then every 3 s.
         swipeTimer.schedule(new SliderTask(this, handler, Update), 3000, 3000);
 
-        indicator.a(new PageChangeListener(this));
+        indicator.setOnPageChangeListener(new PageChangeListener(this));
 
         progressDialog = c_2.b(this, getString(R.string.progressing));
 

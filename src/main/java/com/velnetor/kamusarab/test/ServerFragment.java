@@ -27,7 +27,7 @@ public class ServerFragment extends Fragment {
     private CloseCallback listener;
 
     @Override
-    public View a(LayoutInflater layoutInflater,
+    public View onCreateView(LayoutInflater layoutInflater,
                   ViewGroup container, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_server, container, false);
         // Binding must happen here, before any onSave, since onSave reads serverIp.
@@ -36,8 +36,8 @@ public class ServerFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         if (context instanceof ResultCallback) {
             this.listener = (CloseCallback) context;
@@ -48,7 +48,7 @@ public class ServerFragment extends Fragment {
         String url = serverIp.getText().toString();
         // Stored under "url_key" exactly as typed, with no trimming.
         BaseApp.getPreferences().putString("url_key", url);
-        androidx.core.app.c_2.b("Server : " + url, r());
+        androidx.core.app.c_2.b("Server : " + url, getContext());
         androidx.core.app.c_2.a(context, rootView);
         // No close callback runs unless attach found a ResultCallback context.
         if (listener != null) listener.onClose();

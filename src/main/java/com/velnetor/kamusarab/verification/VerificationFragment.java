@@ -35,18 +35,18 @@ public class VerificationFragment extends Fragment implements VerificationView {
     private String email;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ResultCallback) {
             navigator = (ResultCallback) context;
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_verification, container, false);
-        context = m();
-        progressDialog = c_2.b(context, a(R.string.verifying));
+        context = getActivity();
+        progressDialog = c_2.b(context, getString(R.string.verifying));
         ButterKnife.bind(this, rootView);
         presenter = new VerificationPresenter(this);
         return rootView;
@@ -79,14 +79,14 @@ public class VerificationFragment extends Fragment implements VerificationView {
         send_code_btn.setEnabled(true);
         progressDialog.dismiss();
         if (reason.isEmpty()) {
-            reason = a(R.string.get_code_failure);
+            reason = getString(R.string.get_code_failure);
         }
         c_2.a(rootView, reason);
     }
 
     @Override
     public void showEmailError() {
-        input_email.setError(a(R.string.invalid_email));
+        input_email.setError(getString(R.string.invalid_email));
     }
 
     @Override

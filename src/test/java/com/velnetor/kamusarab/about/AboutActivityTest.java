@@ -33,7 +33,7 @@ public class AboutActivityTest {
 
         // The bar lays out unscrolled: no collapsed title. Only the full scroll range shows it.
         assertEquals(View.GONE, activity.mCollapsTitle.getVisibility());
-        int range = activity.mAppBarLayout.f();
+        int range = activity.mAppBarLayout.getTotalScrollRange();
         AboutAppBarListener listener = new AboutAppBarListener(activity);
         listener.onOffsetChanged(activity.mAppBarLayout, -range);
         assertEquals(View.VISIBLE, activity.mCollapsTitle.getVisibility());

@@ -28,10 +28,10 @@ public class MainActivityTest {
         TestSupport.idle();
         // bar_main is the bar's custom view: its title and the drawer button.
         assertTrue(TestSupport.allText(activity.toolbar).contains(activity.getString(R.string.app_name)));
-        assertFalse(activity.drawer.f(GravityCompat.START));
+        assertFalse(activity.drawer.isDrawerOpen(GravityCompat.START));
 
         activity.onClickDrawer(null);
-        assertTrue(activity.drawer.f(GravityCompat.START));
+        assertTrue(activity.drawer.isDrawerOpen(GravityCompat.START));
         Menu menu = new PopupMenu(activity, activity.toolbar).getMenu();
         activity.getMenuInflater().inflate(R.menu.activity_main_drawer, menu);
         int[] items = {R.id.nav_account, R.id.nav_subscribe, R.id.nav_contact_us, R.id.nav_forum,
@@ -43,7 +43,7 @@ public class MainActivityTest {
         }
 
         activity.onBackPressed();
-        assertFalse(activity.drawer.f(GravityCompat.START));
+        assertFalse(activity.drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
     }
 }

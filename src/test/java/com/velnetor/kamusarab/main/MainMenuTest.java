@@ -54,7 +54,7 @@ public class MainMenuTest {
             if (((TextView) row).getText().toString().equals(title)) {
                 row.performClick();
                 TestSupport.idle();
-                assertFalse(activity.drawer.f(GravityCompat.START));
+                assertFalse(activity.drawer.isDrawerOpen(GravityCompat.START));
                 return shadowOf(activity).getNextStartedActivity();
             }
         }
@@ -118,7 +118,7 @@ public class MainMenuTest {
         activity.onClickDrawer(null);
         assertFalse(listener.onNavigationItemSelected(item(12345)));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed! "));
-        assertTrue(activity.drawer.f(GravityCompat.START));
+        assertTrue(activity.drawer.isDrawerOpen(GravityCompat.START));
 
         // A member's Account item shows the account page (mode 1) and closes the drawer.
         for (MessageListener l : (app.collection.DoublyLinkedList<MessageListener>) LoginPresenterImpl.getAccountListeners()) {
@@ -127,7 +127,7 @@ public class MainMenuTest {
         }
         assertTrue(listener.onNavigationItemSelected(item(R.id.nav_account)));
         TestSupport.idle();
-        assertFalse(activity.drawer.f(GravityCompat.START));
+        assertFalse(activity.drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(FragmentProvider.getFragment(1) instanceof AccountFragment);
         assertSame(activity, FragmentProvider.getFragment(1).getActivity());
     }
@@ -146,7 +146,7 @@ public class MainMenuTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         TestSupport.idle();
-        assertEquals(0, activity.u().b());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
 
         // A result naming mode 100 shows the server screen; mode 0 the deprecated search layout.
         Intent result = new Intent(activity, MainActivity.class).putExtra("fragment", 100);
@@ -161,6 +161,6 @@ public class MainMenuTest {
         SearchFragment old = (SearchFragment) FragmentProvider.getFragment(0);
         assertSame(activity, old.getActivity());
         assertSame(old.getView(), ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0));
-        assertEquals(2, activity.u().b());
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import b.l.a.B;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.TestSupport;
@@ -83,7 +83,7 @@ public class KamusSearchTest {
 
         // Recreated from its saved arguments, after the process was restored, it shows the same.
         IndoArabFragment restored = new IndoArabFragment();
-        restored.f(TestSupport.parceled(result.getArguments()));
+        restored.setArguments(TestSupport.parceled(result.getArguments()));
         kamusPage().showFragment(restored);
         TestSupport.idle();
         assertEquals(rows, TestSupport.texts(shown(IndoArabFragment.class).getView()));
@@ -149,7 +149,7 @@ public class KamusSearchTest {
         assertEquals(2, words.length);
         assertEquals("buku", message.subSequence(message.getSpanStart(words[0]), message.getSpanEnd(words[0])).toString());
         words[0].onClick(page.message_text);
-        assertEquals("buku", ((SearchView) activity.findViewById(R.id.search_view)).h().toString());
+        assertEquals("buku", ((SearchView) activity.findViewById(R.id.search_view)).getQuery().toString());
         TestSupport.waitFor(() -> shownOrNull() instanceof IndoArabFragment);
 
         // A server that cannot be reached gives the server error page (0).
@@ -315,7 +315,7 @@ public class KamusSearchTest {
     }
 
     private TabLayoutPageFragment kamusPage() {
-        return (TabLayoutPageFragment) ((B) activity.mViewPager.getAdapter()).c(0);
+        return (TabLayoutPageFragment) ((FragmentPagerAdapter) activity.mViewPager.getAdapter()).getItem(0);
     }
 
     private Fragment shownOrNull() {

@@ -68,7 +68,7 @@ public class SubscribeActivityTest {
     public void showsTheSliderAndTheProductsFirstSelected() {
         serveProducts();
         SubscribeActivity activity = open();
-        assertEquals(3, activity.viewPager.getAdapter().a());
+        assertEquals(3, activity.viewPager.getAdapter().getCount());
         assertEquals(3, activity.indicator.getChildCount());
         assertTrue(activity.indicator.getChildAt(0).isSelected());
         assertEquals(R.drawable.img_no_limit, shownImage(activity));

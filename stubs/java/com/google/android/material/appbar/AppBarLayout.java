@@ -1,6 +1,6 @@
 // Stand-in for Material AppBarLayout: a vertical bar whose children can scroll away down to their
-// minimum heights; f() is that total scroll range. Nothing here scrolls it, so its offset stays 0,
-// and the OnOffsetChangedListeners hear that offset after each layout.
+// minimum heights. Nothing here scrolls it, so its offset stays 0, and the OnOffsetChangedListeners
+// hear that offset after each layout.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class AppBarLayout extends LinearLayout {
     }
 
     /** The total scroll range. */
-    public int f() {
+    public int getTotalScrollRange() {
         int range = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -1,7 +1,6 @@
 // Stand-in for Material TabLayout: a row of tabs. Set up with a ViewPager, it shows one tab per
 // page titled by the pager's adapter, follows the pager's page, and a tapped tab selects its page.
-// Listeners (c_2) hear a(tab) when the selected tab is tapped again, b(tab) when a tab is selected
-// and c(tab) when one is unselected.
+// Listeners hear onTabReselected when the selected tab is tapped again.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -11,19 +10,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends LinearLayout {
 
-    public interface c_2 {
-        void a(Tab tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(Tab tab);
+        void onTabSelected(Tab tab);
 
-        void c(Tab tab);
+        void onTabUnselected(Tab tab);
     }
 
     public static class Tab {
@@ -35,14 +34,13 @@ public class TabLayout extends LinearLayout {
             this.view = view;
         }
 
-        /** The tab's position. */
-        public int c() {
+        public int getPosition() {
             return position;
         }
     }
 
     private final List<Tab> tabs = new ArrayList<>();
-    private final List<c_2> listeners = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private Tab selected;
     private ViewPager viewPager;
 
@@ -73,16 +71,16 @@ public class TabLayout extends LinearLayout {
         populate();
     }
 
-    public void a(c_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
     private void populate() {
-        a_2 adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) return;
-        for (int i = 0; i < adapter.a(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             TextView view = new TextView(getContext());
-            view.setText(adapter.a(i));
+            view.setText(adapter.getPageTitle(i));
             view.setGravity(Gravity.CENTER);
             final Tab tab = new Tab(i, view);
             view.setOnClickListener(v -> select(tab));
@@ -97,7 +95,7 @@ public class TabLayout extends LinearLayout {
     private void select(Tab tab) {
         Tab previous = selected;
         if (previous == tab) {
-            for (c_2 listener : new ArrayList<>(listeners)) listener.a(tab);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) listener.onTabReselected(tab);
             return;
         }
         selected = tab;
@@ -105,9 +103,9 @@ public class TabLayout extends LinearLayout {
             t.view.setSelected(t == tab);
         }
         if (previous != null) {
-            for (c_2 listener : new ArrayList<>(listeners)) listener.c(previous);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) listener.onTabUnselected(previous);
         }
-        for (c_2 listener : new ArrayList<>(listeners)) listener.b(tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) listener.onTabSelected(tab);
         viewPager.setCurrentItem(tab.position, true);
     }
 }

@@ -32,9 +32,9 @@ public class DetailFragment extends Fragment implements SearchView2 {
         rootView = inflater.inflate(R.layout.fragment_details, container, false);
         shimmerLayout = rootView.findViewById(R.id.shimmer_tasrif_container);
         // The key "model" must match the one newInstance uses to store the item.
-        model = p().getParcelable("model");
-        new SearchPresenter(model, this, r());
-        host = (SearchCallback) z();
+        model = getArguments().getParcelable("model");
+        new SearchPresenter(model, this, getContext());
+        host = (SearchCallback) getParentFragment();
         // All four buttons act on the text from DetailItem.toString(), which is primary, a
         // newline, then secondary.
         DetailActions detailActions = new DetailActions(host, model.toString());
@@ -59,7 +59,7 @@ public class DetailFragment extends Fragment implements SearchView2 {
         Bundle bundle = new Bundle();
         bundle.putParcelable("model", item);
         DetailFragment fragment = new DetailFragment();
-        fragment.f(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -94,6 +94,6 @@ public class DetailFragment extends Fragment implements SearchView2 {
     @Override
     public void showLoading() {
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.a();
+        shimmerLayout.startShimmer();
     }
 }

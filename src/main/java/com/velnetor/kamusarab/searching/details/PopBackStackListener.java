@@ -19,9 +19,9 @@ class PopBackStackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FragmentManager fragmentManager = ((TabLayoutPageFragment) this.actions.host).q();
-        if (fragmentManager.b() != 0) {
-            fragmentManager.e();
+        FragmentManager fragmentManager = ((TabLayoutPageFragment) this.actions.host).getSupportChildFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() != 0) {
+            fragmentManager.popBackStack();
         }
     }
 }

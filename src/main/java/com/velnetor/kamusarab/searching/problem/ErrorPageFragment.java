@@ -55,24 +55,24 @@ public class ErrorPageFragment extends Fragment implements SearchListener {
     public ErrorPageFragment(int problemType) {
         Bundle arg = new Bundle();
         arg.putInt("problem", problemType);
-        f(arg);
+        setArguments(arg);
     }
 
     public ErrorPageFragment(int problem, String searchInput) {
         Bundle arg = new Bundle();
         arg.putInt("problem", problem);
         arg.putString("input", searchInput);
-        f(arg);
+        setArguments(arg);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_error_page, container, false);
         ButterKnife.bind(this, view);
-        context = m();
+        context = getActivity();
         // These keys must match the ones the constructors write: "problem" and "input".
-        problemType = p().getInt("problem");
-        searchInput = p().getString("input");
+        problemType = getArguments().getInt("problem");
+        searchInput = getArguments().getString("input");
         // biar tautan di pesan bisa diklik
         message_text.setMovementMethod(LinkMovementMethod.getInstance());
         reporter = new ReportPresenter(new ProgressReportView(context));

@@ -3,7 +3,7 @@ package com.velnetor.kamusarab.searching.tabs;
 import android.content.Context;
 import android.widget.Toast;
 
-import b.l.a.B;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import com.velnetor.kamusarab.searching.SearchBarController;
@@ -74,7 +74,7 @@ public class SearchTabsController implements SearchTabsProvider, SearchCompletio
   }
 
 
-  public B createPagerAdapter(FragmentManager fragmentManager) {
+  public FragmentPagerAdapter createPagerAdapter(FragmentManager fragmentManager) {
     return new TabPagerAdapter(this, fragmentManager);
   }
 

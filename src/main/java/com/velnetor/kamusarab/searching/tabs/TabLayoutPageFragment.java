@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.l.a.C;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -28,15 +28,15 @@ public class TabLayoutPageFragment extends Fragment implements SearchTabsContain
 
   public void showFragment(Fragment fragment)
   {
-    // When G() is false nothing changes, including the title and spinner.
-    if(!this.G()) return;
+    // When isAdded() is false nothing changes, including the title and spinner.
+    if(!this.isAdded()) return;
     // Title and spinner are cleared before the child page replaces the container content.
     page_title_text.setText("");
     progress_bar.setVisibility(View.INVISIBLE);
-    C transaction = q().a();
-    transaction.b(R.id.fragment_container, fragment);
-    transaction.a((String)null);
-    transaction.a();
+    FragmentTransaction transaction = getSupportChildFragmentManager().beginTransaction();
+    transaction.replace(R.id.fragment_container, fragment);
+    transaction.addToBackStack((String)null);
+    transaction.commit();
   }
 
   /**
@@ -46,13 +46,13 @@ public class TabLayoutPageFragment extends Fragment implements SearchTabsContain
   }
 
   /**
-   * initialTitle serves the tab label at once. pageTitle is read back from the arguments in b()
-   * and shown in a().
+   * initialTitle serves the tab label at once. pageTitle is read back from the arguments in
+   * onCreate() and shown in onCreateView().
    */
   public TabLayoutPageFragment(String title){
     Bundle args = new Bundle();
     args.putString("page_title", title);
-    f(args);
+    setArguments(args);
     this.initialTitle = title;
   }
 
@@ -70,27 +70,27 @@ public class TabLayoutPageFragment extends Fragment implements SearchTabsContain
   }
 
   @Override
-  public View a(
+  public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(R.layout.fragment_tab_layout_page, container, false);
 		ButterKnife.bind(this, view);
-		// pageTitle is set in b(), so if b() has not run the text is set to null.
+		// pageTitle is set in onCreate(), so if onCreate() has not run the text is set to null.
 		page_title_text.setText(pageTitle);
     return view;
   }
 
-  @Override public void b(Bundle savedInstanceState)
+  @Override public void onCreate(Bundle savedInstanceState)
   {
-    super.b(savedInstanceState);
+    super.onCreate(savedInstanceState);
     // Without arguments pageTitle stays null.
-    if(p() != null)
-      this.pageTitle = p().getString("page_title");
+    if(getArguments() != null)
+      this.pageTitle = getArguments().getString("page_title");
   }
 
   public Activity requireHostActivity()
   {
-    return super.m();
+    return super.getActivity();
   }
 
 }

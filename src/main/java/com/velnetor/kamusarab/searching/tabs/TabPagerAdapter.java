@@ -1,6 +1,6 @@
 package com.velnetor.kamusarab.searching.tabs;
 
-import b.l.a.B;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
  * Count, titles and pages all index host.tabPages, whose entries must be TabLayoutPageFragment
  * instances.
  */
-class TabPagerAdapter extends B
+class TabPagerAdapter extends FragmentPagerAdapter
 {
   final SearchTabsController host;
 
@@ -18,17 +18,17 @@ class TabPagerAdapter extends B
     this.host = host;
   }
 
-  @Override public int a()
+  @Override public int getCount()
   {
     return host.tabPages.length;
   }
 
-  @Override public CharSequence a(int position)
+  @Override public CharSequence getPageTitle(int position)
   {
     return ((TabLayoutPageFragment) host.tabPages[position]).getTitle();
   }
 
-  @Override public Fragment c(int position)
+  @Override public Fragment getItem(int position)
   {
     final TabLayoutPageFragment container = (TabLayoutPageFragment) host.tabPages[position];
     return container.asFragment();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-public class ImagePagerAdapter extends androidx.viewpager.widget.a_2 {
+public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     
     //region instance variables
     
@@ -20,14 +20,14 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.a_2 {
     }
     
     @Override
-    public int a() {
+    public int getCount() {
         return imageIds.length;
     }
     
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Each page is a fresh ImageView added at index 0; the returned view is the key matched in
-        // a(View, Object).
+        // isViewFromObject(View, Object).
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(imageIds[position]);
@@ -36,13 +36,13 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.a_2 {
     }
     
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the view created for this page; the object must be that ImageView.
         container.removeView((ImageView) object);
     }
     
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

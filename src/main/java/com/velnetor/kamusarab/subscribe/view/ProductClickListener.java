@@ -19,6 +19,6 @@ class ProductClickListener implements View.OnClickListener {
         // Saves the old selection before overwriting it; the adapter's bind compares the two.
         owner.previousPosition = owner.selectedPosition;
         owner.selectedPosition = position;
-        owner.c();
+        owner.notifyDataSetChanged();
     }
 }

@@ -232,7 +232,7 @@ public class QuranSearchTest {
 
     /** Shows the list again as the framework recreates it: a new instance on the parceled arguments. */
     private static void restore(SearchActivity activity, androidx.fragment.app.Fragment list) {
-        list.f(TestSupport.parceled(shown(activity).getArguments()));
+        list.setArguments(TestSupport.parceled(shown(activity).getArguments()));
         ((TabLayoutPageFragment) page(activity, 1)).showFragment(list);
         TestSupport.idle();
     }

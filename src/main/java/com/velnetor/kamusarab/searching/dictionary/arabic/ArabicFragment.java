@@ -30,16 +30,16 @@ public class ArabicFragment extends Fragment {
     private SearchTabsContainer tabsHost;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) throws ClassCastException {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) throws ClassCastException {
         View v =
                 inflater.inflate(R.layout.fragment_list_arabic_indo, container, false);
         listView = v.findViewById(R.id.expandable_list);
         // The arguments must hold the array under "results_key", as newInstance stores it.
-        results = (RootWord[]) p().getParcelableArray("results_key");
-        tabsHost = (SearchTabsContainer) z();
+        results = (RootWord[]) getArguments().getParcelableArray("results_key");
+        tabsHost = (SearchTabsContainer) getParentFragment();
 
         ArabicChildClickListener childListener = new ArabicChildClickListener(tabsHost, results);
-        adapter = new KamusExpandableAdapter(m(), results);
+        adapter = new KamusExpandableAdapter(getActivity(), results);
         listView.setAdapter(adapter);
         listView.setOnChildClickListener(childListener);
         // The no-argument listener has no entry, so with a single group a click only consumes the
@@ -59,22 +59,22 @@ public class ArabicFragment extends Fragment {
         results.putParcelableArray("results_key", w);
 
         Fragment f = new ArabicFragment();
-        f.f(results);
+        f.setArguments(results);
 
         return f;
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         if (context instanceof SearchScreen) {
             SearchScreen searchScreen = (SearchScreen) context;
         }
-        super.a(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onStop() {
+        super.onStop();
         // Saves the first visible position and its pixel offset for P to restore; an empty list
         // saves offset 0.
         savedGroup = listView.getFirstVisiblePosition();
@@ -83,8 +83,8 @@ public class ArabicFragment extends Fragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStart() {
+        super.onStart();
         listView.setSelectionFromTop(savedGroup, savedOffset);
     }
 }

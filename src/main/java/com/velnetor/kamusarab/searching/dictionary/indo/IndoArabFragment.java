@@ -34,7 +34,7 @@ public class IndoArabFragment extends Fragment {
     private SearchTabsContainer tabsHost;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v =
                 inflater.inflate(R.layout.fragment_list_indo_arabic, container, false);
@@ -42,15 +42,15 @@ public class IndoArabFragment extends Fragment {
         // The arguments must hold a non-empty array under "IndonesiaArabic", as newInstance stores
         // it; results[0] and expandGroup(0) assume at least one entry.
         // Arguments restored from a parcel hold a plain Parcelable array, so it is copied.
-        Parcelable[] stored = p().getParcelableArray("IndonesiaArabic");
+        Parcelable[] stored = getArguments().getParcelableArray("IndonesiaArabic");
         results = Arrays.copyOf(stored, stored.length, IndoEntry[].class);
         // The object returned by z must be a SearchTabsContainer, or this cast throws
         // ClassCastException.
-        tabsHost = (SearchTabsContainer) z();
+        tabsHost = (SearchTabsContainer) getParentFragment();
 
         Log.i("FuDebug","Show "+results.length);
         ArabicChildClickListener childClick = new ArabicChildClickListener(tabsHost, results);
-        adapter = new KamusExpandableAdapter(m(), results);
+        adapter = new KamusExpandableAdapter(getActivity(), results);
         listView.setAdapter(adapter);
         listView.setOnChildClickListener(childClick);
         listView.setOnGroupClickListener(new ArabicGroupClickListener(tabsHost, results[0]));
@@ -67,7 +67,7 @@ public class IndoArabFragment extends Fragment {
         bundle.putParcelableArray("IndonesiaArabic", entries);
 
         Fragment f = new IndoArabFragment();
-        f.f(bundle);
+        f.setArguments(bundle);
 
 
 
@@ -75,8 +75,8 @@ public class IndoArabFragment extends Fragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onStop() {
+        super.onStop();
         // Saves the first visible position and that row's pixel offset so P can restore the exact
         // scroll; an empty list saves offset 0.
         savedGroup = listView.getFirstVisiblePosition();
@@ -85,8 +85,8 @@ public class IndoArabFragment extends Fragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onStart() {
+        super.onStart();
         listView.setSelectionFromTop(savedGroup, savedOffset);
     }
 }

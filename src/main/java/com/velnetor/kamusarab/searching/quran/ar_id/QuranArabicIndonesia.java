@@ -35,26 +35,26 @@ public class QuranArabicIndonesia extends Fragment
   }
 
   /**
-   * The verses are stored under the key "quran", which a() reads back, so the two keys must match.
+   * The verses are stored under the key "quran", which onCreateView() reads back, so the two keys must match.
    */
   public QuranArabicIndonesia(Ayat[] quran)
   {
     Bundle arguments = new Bundle();
     arguments.putParcelableArray("quran", quran);
-    f(arguments);
+    setArguments(arguments);
   }
 
   @Override
-  public View a(
+  public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(R.layout.fragment_quran_arabic_indonesia, container, false);
-    // The cast fails unless z() returns a SearchTabsContainer.
-    tabController = (SearchTabsContainer) z();
+    // The cast fails unless getParentFragment() returns a SearchTabsContainer.
+    tabController = (SearchTabsContainer) getParentFragment();
     // quran_list stays null until this binding runs, so it must come before setAdapter.
     ButterKnife.bind(this, view);
     // Arguments restored from a parcel hold a plain Parcelable array, so it is copied.
-    Parcelable[] stored = p().getParcelableArray("quran");
+    Parcelable[] stored = getArguments().getParcelableArray("quran");
     verses = Arrays.copyOf(stored, stored.length, Ayat[].class);
     QuranArabicAdapter quranArabicAdapter = new QuranArabicAdapter(verses);
     quran_list.setAdapter(quranArabicAdapter);

@@ -42,29 +42,29 @@ public class QuranIndonesiaArabic extends Fragment
   {
     Bundle arguments = new Bundle();
     arguments.putParcelableArray("quran", quran);
-    f(arguments);
+    setArguments(arguments);
   }
 
   /**
-   * Releases the binding so quran_list does not outlive the view. unbinder is set in a(), so this
-   * throws if a() never ran.
+   * Releases the binding so quran_list does not outlive the view. unbinder is set in onCreateView(), so
+   * this throws if onCreateView() never ran.
    */
-  @Override public void M()
+  @Override public void onDestroyView()
   {
-    super.M();
+    super.onDestroyView();
     unbinder.unbind();
   }
 
   @Override
-  public View a(
+  public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(R.layout.fragment_quran_indonesia_arabic, container, false);
     // Binding fills quran_list, so it must precede setAdapter below.
     unbinder = ButterKnife.bind(this, view);
-    tabController = (SearchTabsContainer) z();
+    tabController = (SearchTabsContainer) getParentFragment();
     // Arguments restored from a parcel hold a plain Parcelable array, so it is copied.
-    Parcelable[] stored = p().getParcelableArray("quran");
+    Parcelable[] stored = getArguments().getParcelableArray("quran");
     verses = Arrays.copyOf(stored, stored.length, Ayat[].class);
     QuranIndonesiaArabicAdapter quranArabicAdapter = new QuranIndonesiaArabicAdapter(verses);
     quran_list.setAdapter(quranArabicAdapter);

@@ -1,27 +1,22 @@
-// Stand-in for AndroidX FragmentTransaction, wrapping the framework's android.app.FragmentTransaction:
-// b(id, fragment) replaces, a(name) adds to the back stack, a() commits.
-package b.l.a;
+// Stand-in for AndroidX FragmentTransaction, wrapping the framework's android.app.FragmentTransaction.
+package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
+public class FragmentTransaction {
+    private final android.app.FragmentTransaction transaction;
 
-import androidx.fragment.app.Fragment;
-
-public class C {
-    private final FragmentTransaction transaction;
-
-    public C(FragmentTransaction transaction) {
+    public FragmentTransaction(android.app.FragmentTransaction transaction) {
         this.transaction = transaction;
     }
 
-    public void b(int containerViewId, Fragment fragment) {
+    public void replace(int containerViewId, Fragment fragment) {
         transaction.replace(containerViewId, fragment);
     }
 
-    public void a(String name) {
+    public void addToBackStack(String name) {
         transaction.addToBackStack(name);
     }
 
-    public void a() {
+    public void commit() {
         transaction.commit();
     }
 

@@ -7,7 +7,7 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.Gravity;
 
-public class c_2 extends DialogFragment {
+public class BottomSheetDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
