@@ -1,8 +1,8 @@
 package app.ads;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-class AdCloseListener extends b_2 {
+class AdCloseListener extends AdListener {
     final InterstitialAdManager owner;
 
     AdCloseListener(InterstitialAdManager interstitialAdManager) {
@@ -11,7 +11,7 @@ class AdCloseListener extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         owner.loadAd();
     }
 }

@@ -2,17 +2,17 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class InterstitialAdManager {
     private Context context;
-    private g_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     private String adUnitId;
 
     public void showAd() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         else
         {
@@ -24,13 +24,13 @@ public class InterstitialAdManager {
         this.context = context;
         this.adUnitId = adUnit;
 
-        interstitialAd = new g_2(this.context);
-        interstitialAd.a(adUnitId);
-        interstitialAd.a(new AdCloseListener(this));
+        interstitialAd = new InterstitialAd(this.context);
+        interstitialAd.setAdUnitId(adUnitId);
+        interstitialAd.setAdListener(new AdCloseListener(this));
         loadAd();
     }
 
     final void loadAd() {
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

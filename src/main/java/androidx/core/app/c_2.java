@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.network2.Request;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.velnetor.kamusarab.common.callback.EmailInputView;
 import com.velnetor.kamusarab.common.callback.LoadingView;
 import com.velnetor.kamusarab.common.callback.PasswordInputView;
@@ -73,8 +73,8 @@ public class c_2 {
         return info != null && info.isConnected();
     }
 
-    public static d_2 b() {
-        return new d_2.a_2().a();
+    public static AdRequest b() {
+        return new AdRequest.Builder().build();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.velnetor.kamusarab.account.LogoutListener;
 import com.velnetor.kamusarab.main.MainActivity;
 import com.velnetor.kamusarab.main.view.MainMarker;
 import com.velnetor.kamusarab.searching.presenter.SearchCallback;
-import com.google.android.gms.internal.ads.Uaa;
+import com.google.android.gms.ads.MobileAds;
 import app.ads.AdBannerView;
 import app.ads.InterstitialAdManager;
 import app.collection.DoublyLinkedList;
@@ -25,8 +25,8 @@ public class AdManager implements MainMarker, ActivityObserver, LogoutListener, 
 
     private boolean adsInitialized;
     private AdBannerView bannerAd;
-    private AdBannerView interstitialAd;
-    private InterstitialAdManager rewardedAd;
+    private AdBannerView secondBannerAd;
+    private InterstitialAdManager interstitialAd;
     private Activity activity;
 
     public AdManager() {
@@ -43,7 +43,7 @@ public class AdManager implements MainMarker, ActivityObserver, LogoutListener, 
         // tries again.
         if (activity != null && androidx.core.app.c_2.b((Context) activity) && !BaseApp.getSession().isPremium()) {
 
-            Uaa.b().a(activity, "YOUR_ADMOB_APP_ID", null, null);
+            MobileAds.initialize(activity, "YOUR_ADMOB_APP_ID");
 
             AppLovinPrivacySettings.setHasUserConsent(true, activity);
             AppLovinPrivacySettings.setIsAgeRestrictedUser(true, activity);
@@ -53,8 +53,8 @@ public class AdManager implements MainMarker, ActivityObserver, LogoutListener, 
             // Uses the field; on every call path shown it equals the parameter.
             bannerAd = new AdBannerView(this.activity, "YOUR_BANNER_AD_UNIT_ID");
 
-            interstitialAd = new AdBannerView(this.activity, "YOUR_SECOND_BANNER_AD_UNIT_ID");
-            rewardedAd = new InterstitialAdManager(this.activity, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+            secondBannerAd = new AdBannerView(this.activity, "YOUR_SECOND_BANNER_AD_UNIT_ID");
+            interstitialAd = new InterstitialAdManager(this.activity, "YOUR_INTERSTITIAL_AD_UNIT_ID");
         }
     }
 
@@ -99,16 +99,16 @@ public class AdManager implements MainMarker, ActivityObserver, LogoutListener, 
     }
 
     public View getNativeAdView() {
-        if (!BaseApp.getSession().isPremium() && interstitialAd != null) {
-            return interstitialAd.getView();
+        if (!BaseApp.getSession().isPremium() && secondBannerAd != null) {
+            return secondBannerAd.getView();
         }
         return null;
     }
 
     /**
-     * Requires a successful initialisation first; rewardedAd is null until then.
+     * Requires a successful initialisation first; interstitialAd is null until then.
      */
     public void showAd() {
-        rewardedAd.showAd();
+        interstitialAd.showAd();
     }
 }

@@ -7,26 +7,24 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class f_2 extends TextView {
+public class AdView extends TextView {
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.rgb(255, 193, 7));
         setTextColor(Color.BLACK);
     }
 
-    /** Sets the ad size. */
-    public void a(e_2 size) {
+    public void setAdSize(AdSize size) {
         setMinHeight(Math.round(size.height * getResources().getDisplayMetrics().density));
     }
 
-    /** Sets the ad unit id. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    /** Loads an ad: shows the placeholder. */
-    public void a(d_2 request) {
+    /** Shows the placeholder. */
+    public void loadAd(AdRequest request) {
         setText("Iklan");
     }
 }

@@ -1,9 +1,8 @@
 // Stand-in for Google Mobile Ads (AdMob) AdListener: told when an ad is closed.
 package com.google.android.gms.ads;
 
-public abstract class b_2 {
+public abstract class AdListener {
 
-    /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 }

@@ -8,36 +8,33 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class g_2 {
+public class InterstitialAd {
     private final Context context;
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public g_2(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    /** Sets the ad unit id. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
-    /** Sets the listener. */
-    public void a(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    /** Loads an ad. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
     /** Whether an ad is loaded and not yet shown. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; a tap or back closes it. */
-    public void c() {
+    public void show() {
         loaded = false;
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView text = new TextView(context);
@@ -50,7 +47,7 @@ public class g_2 {
         dialog.setContentView(text);
         dialog.setOnDismissListener(d -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdClosed();
             }
         });
         dialog.show();
