@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.velnetor.kamusarab.common.AppUtils;
 
 public class AdBannerView {
     private final AdView adView;
@@ -14,7 +15,7 @@ public class AdBannerView {
         adView = new AdView(activity);
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnit);
-        adView.loadAd(androidx.core.app.c_2.b());
+        adView.loadAd(AppUtils.createAdRequest());
     }
 
     public View getView() {

@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import com.velnetor.kamusarab.R;
 
@@ -43,7 +43,7 @@ public class ConnectivityActivity extends AppCompatActivity implements Connectiv
             return;
         }
 
-        c_2.a(findViewById(android.R.id.content), getString(R.string.network_available));
+        AppUtils.showMessage(findViewById(android.R.id.content), getString(R.string.network_available));
         connected = true;
 
         if (listeners != null) {
@@ -64,7 +64,7 @@ public class ConnectivityActivity extends AppCompatActivity implements Connectiv
     @Override
     public void onDisconnected() {
         connected = false;
-        c_2.a(findViewById(android.R.id.content), getString(R.string.network_unavailable));
+        AppUtils.showMessage(findViewById(android.R.id.content), getString(R.string.network_unavailable));
 
         if (listeners != null) {
             for (int i = 0; i < listeners.size(); i++) {

@@ -1,6 +1,6 @@
 package app.report;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import com.velnetor.kamusarab.R;
 
@@ -14,13 +14,13 @@ class DialogReportView implements ReportView {
     @Override
     public void onSuccess() {
         dialog.progressDialog.dismiss();
-        c_2.b(dialog.activity.getString(R.string.report_success), dialog.activity);
+        AppUtils.showToast(dialog.activity.getString(R.string.report_success), dialog.activity);
     }
 
     @Override
     public void onFailure(String errorMessage) {
         dialog.progressDialog.dismiss();
-        c_2.b(dialog.activity.getString(R.string.report_failure), dialog.activity);
+        AppUtils.showToast(dialog.activity.getString(R.string.report_failure), dialog.activity);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.report;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import com.velnetor.kamusarab.R;
 
@@ -13,19 +13,19 @@ public class ProgressReportView implements ReportView {
 
     public ProgressReportView(Context context) {
         this.context = context;
-        progressDialog = c_2.b(context, context.getString(R.string.sending));
+        progressDialog = AppUtils.createProgressDialog(context, context.getString(R.string.sending));
     }
 
     @Override
     public void onSuccess() {
         progressDialog.dismiss();
-        c_2.b(context.getString(R.string.report_success), context);
+        AppUtils.showToast(context.getString(R.string.report_success), context);
     }
 
     @Override
     public void onFailure(String errorMessage) {
         progressDialog.dismiss();
-        c_2.b(context.getString(R.string.report_failure), context);
+        AppUtils.showToast(context.getString(R.string.report_failure), context);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import com.velnetor.kamusarab.R;
 
@@ -26,14 +26,14 @@ public class ReportDialog {
         this.activity = activity;
         LayoutInflater inflater = activity.getLayoutInflater();
         view = inflater.inflate(R.layout.dialog_report, null);
-        progressDialog = c_2.b(activity, activity.getString(R.string.sending));
+        progressDialog = AppUtils.createProgressDialog(activity, activity.getString(R.string.sending));
         presenter = new ReportPresenter(listener);
     }
 
     public ReportDialog(Activity activity, View view) {
         this.activity = activity;
         this.view = view;
-        progressDialog = c_2.b(activity, activity.getString(R.string.sending));
+        progressDialog = AppUtils.createProgressDialog(activity, activity.getString(R.string.sending));
         presenter = new ReportPresenter(listener);
     }
 
@@ -59,14 +59,14 @@ public class ReportDialog {
         TextView cancelBtn = (TextView) view.findViewById(R.id.cancelBtn);
 
         sendBtn.setOnClickListener((View v) -> {
-            c_2.a(activity, view);
+            AppUtils.hideKeyboard(activity, view);
             String descriptionText = description.getText().toString();
             presenter.send(sugestion, descriptionText);
             alertDialog.dismiss();
         });
 
         cancelBtn.setOnClickListener((View v) -> {
-            c_2.a(activity, view);
+            AppUtils.hideKeyboard(activity, view);
             alertDialog.dismiss();
         });
 

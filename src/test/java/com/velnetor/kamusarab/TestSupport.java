@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import app.network2.HttpClient;
 import app.network2.Request;
@@ -82,7 +82,7 @@ public final class TestSupport {
     /** Registers an account and logs it in with the app's login request and LoginPresenterImpl. */
     public static void logInSession(String email, String password) throws IOException {
         register(email, password);
-        RequestSender.getInstance().sendRequest(c_2.a(email, password, "device"),
+        RequestSender.getInstance().sendRequest(AppUtils.createLoginRequest(email, password, "device"),
                 new LoginPresenterImpl(null, RuntimeEnvironment.getApplication()));
         waitFor(() -> BaseApp.getSession().isLoggedIn());
     }

@@ -19,6 +19,7 @@ import com.velnetor.kamusarab.main.view.ResultCallback;
 import com.velnetor.kamusarab.manager.BaseApp;
 import com.velnetor.kamusarab.manager.SessionManager;
 import com.velnetor.kamusarab.subscribe.SubscribeActivity;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * <p/>
@@ -162,7 +163,7 @@ public class AccountFragment extends androidx.fragment.app.Fragment implements L
         ButterKnife.bind(this, view);
         // progressDialog only exists after this point, and registration comes after binding. A
         // login callback therefore finds both the views and the dialog.
-        progressDialog = androidx.core.app.c_2.b(getActivity(), getString(R.string.refreshing));
+        progressDialog = AppUtils.createProgressDialog(getActivity(), getString(R.string.refreshing));
         ((app.collection.DoublyLinkedList) SessionManager.getLoginListeners()).add(this);
         return view;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -64,7 +64,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
 
         // Created here, so show() and dismiss() elsewhere depend on this method having already
         // run.
-        progressDialog = c_2.b(context, getString(R.string.progress));
+        progressDialog = AppUtils.createProgressDialog(context, getString(R.string.progress));
         return rootView;
     }
 
@@ -75,7 +75,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
     }
 
     public void onClickChangePassword(){
-        c_2.a(context, rootView);
+        AppUtils.hideKeyboard(context, rootView);
         // Shown before the presenter validates, so each failure callback has to dismiss it again.
         progressDialog.show();
         String oldPass = oldPassword.getText().toString();
@@ -90,7 +90,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
         // Guarded because the dialog may already be closed when this runs.
         if (progressDialog.isShowing())
             progressDialog.dismiss();
-        c_2.a(coordinatorLayout, getString(R.string.invalid_password));
+        AppUtils.showMessage(coordinatorLayout, getString(R.string.invalid_password));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
 
     @Override
     public void hideProgress() {
-        c_2.a(coordinatorLayout, getString(R.string.invalid_confirmation));
+        AppUtils.showMessage(coordinatorLayout, getString(R.string.invalid_confirmation));
         if (progressDialog.isShowing())
             progressDialog.dismiss();
     }
@@ -125,6 +125,6 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordPr
         if (message.isEmpty()){
             message = getString(R.string.change_password_failure);
         }
-        c_2.a(coordinatorLayout, message);
+        AppUtils.showMessage(coordinatorLayout, message);
     }
 }

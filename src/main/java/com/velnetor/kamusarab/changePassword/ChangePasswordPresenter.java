@@ -9,6 +9,7 @@ import com.velnetor.kamusarab.common.callback.PasswordInputView;
 import com.velnetor.kamusarab.manager.BaseApp;
 import com.velnetor.kamusarab.manager.RequestSender;
 import com.velnetor.kamusarab.manager.callback.ResponseCallback;
+import com.velnetor.kamusarab.common.AppUtils;
 
 public class ChangePasswordPresenter {
 
@@ -24,9 +25,9 @@ public class ChangePasswordPresenter {
      */
     public void changePassword(String oldPass, String newPass, String conf){
         boolean valid =
-                androidx.core.app.c_2.a(oldPass, view) &&
-                        androidx.core.app.c_2.a(newPass, view) &&
-                        androidx.core.app.c_2.a(newPass, conf, view);
+                AppUtils.validatePassword(oldPass, view) &&
+                        AppUtils.validatePassword(newPass, view) &&
+                        AppUtils.validateConfirmation(newPass, conf, view);
 
         if (!valid) return;
 

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import app.collection.DoublyLinkedList;
 
@@ -78,7 +78,7 @@ public class LoginFragment extends Fragment implements LoginView {
         // An empty message falls back to the login_failure text. message must not be null, because
         // isEmpty() is called on it.
         String msg = message.isEmpty() ? getString(R.string.login_failure) : message;
-        c_2.a(rootView, msg);
+        AppUtils.showMessage(rootView, msg);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class LoginFragment extends Fragment implements LoginView {
         // progressDialog is first created here, so showLoading and the result callbacks need this
         // method to have run.
         context = getActivity();
-        progressDialog = c_2.b(context, getString(R.string.authenticating));
+        progressDialog = AppUtils.createProgressDialog(context, getString(R.string.authenticating));
 
         ButterKnife.bind(this, rootView);
 
@@ -133,7 +133,7 @@ public class LoginFragment extends Fragment implements LoginView {
 
     public void onClickLogin() {
 
-        c_2.a(context, rootView);
+        AppUtils.hideKeyboard(context, rootView);
 
         String email = input_email.getText().toString();
         String password = input_password.getText().toString();

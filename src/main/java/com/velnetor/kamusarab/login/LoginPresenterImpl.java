@@ -2,7 +2,7 @@ package com.velnetor.kamusarab.login;
 
 import android.content.Context;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import app.collection.DoublyLinkedList;
 import app.collection.ItemCollection;
@@ -10,8 +10,6 @@ import app.collection.ItemCollection;
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.account.MessageListener;
 import com.velnetor.kamusarab.common.JsonUtils;
-import com.velnetor.kamusarab.common.callback.EmailInputView;
-import com.velnetor.kamusarab.common.callback.PasswordInputView;
 import com.velnetor.kamusarab.manager.BaseApp;
 import com.velnetor.kamusarab.manager.RequestSender;
 import com.velnetor.kamusarab.manager.callback.ResponseCallback;
@@ -41,12 +39,12 @@ public class LoginPresenterImpl implements LoginPresenter, ResponseCallback {
 
         // The non-short-circuit & runs both checks, so both fields get their error state updated
         // even when the email already fails.
-        if (!(c_2.a(email, (EmailInputView) view) & c_2.a(password, (PasswordInputView) view))) return;
+        if (!(AppUtils.validateEmail(email, view) & AppUtils.validatePassword(password, view))) return;
 
         ((LoginFragment) view).showLoading();
 
         String identity = BaseApp.getDeviceIdentity().getEncryptedUuid();
-        app.network2.Request request = c_2.a(email, password, identity);
+        app.network2.Request request = AppUtils.createLoginRequest(email, password, identity);
         RequestSender.getInstance().sendRequest(request, this);
     }
 

@@ -3,7 +3,7 @@ package com.velnetor.kamusarab.main;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 import androidx.core.view.GravityCompat;
 
 import com.velnetor.kamusarab.main.menu.MenuAction;
@@ -30,7 +30,7 @@ class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelec
 
         } catch (Exception e) {
             Log.i("FuDebug", e.getMessage());
-            c_2.b("Failed! " + e.getMessage(), activity);
+            AppUtils.showToast("Failed! " + e.getMessage(), activity);
             return false;
         }
 

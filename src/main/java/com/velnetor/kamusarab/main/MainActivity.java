@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -67,7 +67,7 @@ public class MainActivity extends ConnectivityActivity
 
         View v = getCurrentFocus();
         if (v != null) {
-            c_2.a(this, v);
+            AppUtils.hideKeyboard(this, v);
         }
         onBackPressed();
     }
@@ -91,7 +91,7 @@ public class MainActivity extends ConnectivityActivity
         ((DoublyLinkedList) SessionManager.getLoggedInListeners()).add(bannerListener);
         ((DoublyLinkedList) BillingPresenter.getPurchaseListeners()).add(bannerListener);
         ((DoublyLinkedList) AccountFragment.getLogoutListeners()).add(this);
-        c_2.a(this);
+        AppUtils.hideKeyboard(this);
 
         // Every element must also be an ActivityObserver. The casts only change the loop's element
         // type, so any other element throws ClassCastException.

@@ -16,6 +16,7 @@ import app.ads.InterstitialAdManager;
 import app.collection.DoublyLinkedList;
 import app.conjugation.SearchPresenter;
 import app.network.ConnectivityActivity;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * Sets up ads once an Activity and a connection are available and the user is not premium; it
@@ -41,7 +42,7 @@ public class AdManager implements MainMarker, ActivityObserver, LogoutListener, 
 
         // All three conditions must hold; otherwise nothing changes and a later connect or logout
         // tries again.
-        if (activity != null && androidx.core.app.c_2.b((Context) activity) && !BaseApp.getSession().isPremium()) {
+        if (activity != null && AppUtils.isNetworkConnected((Context) activity) && !BaseApp.getSession().isPremium()) {
 
             MobileAds.initialize(activity, "YOUR_ADMOB_APP_ID");
 

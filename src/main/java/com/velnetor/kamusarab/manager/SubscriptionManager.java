@@ -12,6 +12,7 @@ import com.velnetor.kamusarab.manager.callback.ResponseCallback;
 import com.velnetor.kamusarab.subscribe.BillingPresenter;
 import com.velnetor.kamusarab.subscribe.contract.SubscriptionListener;
 import com.velnetor.kamusarab.subscribe.model.Product;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * Fetches the product list when built and again on each reconnect until it succeeds; verifies
@@ -30,7 +31,7 @@ public class SubscriptionManager implements ConnectivityActivity.ConnectivityLis
 
     public SubscriptionManager() {
         // The reply fills subscriptions later; until then getSubscriptions returns null.
-        RequestSender.getInstance().sendRequest(androidx.core.app.c_2.d(), fetchCallback);
+        RequestSender.getInstance().sendRequest(AppUtils.createProductsRequest(), fetchCallback);
         ((DoublyLinkedList) BillingPresenter.getSubscribeListeners()).add(this);
         ConnectivityActivity.addListener(this);
     }
@@ -80,7 +81,7 @@ public class SubscriptionManager implements ConnectivityActivity.ConnectivityLis
     public void onConnected() {
         // null means the list was never fetched or the last fetch failed.
         if (subscriptions == null) {
-            RequestSender.getInstance().sendRequest(androidx.core.app.c_2.d(), fetchCallback);
+            RequestSender.getInstance().sendRequest(AppUtils.createProductsRequest(), fetchCallback);
         }
     }
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.login.LoginResultListener;
 import com.velnetor.kamusarab.manager.SessionManager;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * Registration screen. After a successful registration it logs in with the same credentials, and
@@ -76,12 +77,12 @@ public class RegisterFragment extends Fragment implements RegisterView, LoginRes
         ButterKnife.bind(this, rootView);
         presenter = new RegisterPresenterImpl(this, getActivity());
         // One dialog per view, reused by showLoading, hideLoading and showError.
-        progressDialog = androidx.core.app.c_2.b(context, getString(R.string.authenticating));
+        progressDialog = AppUtils.createProgressDialog(context, getString(R.string.authenticating));
         return rootView;
     }
 
     public void onClickRegister() {
-        androidx.core.app.c_2.a(context, rootView);
+        AppUtils.hideKeyboard(context, rootView);
         // Raw text is passed on unchanged. The presenter validates it and decides whether loading
         // starts.
         String email = input_email.getText().toString();
@@ -131,7 +132,7 @@ public class RegisterFragment extends Fragment implements RegisterView, LoginRes
     public void showError(String message) {
         register_btn.setEnabled(true);
         progressDialog.dismiss();
-        androidx.core.app.c_2.a(rootView, message);
+        AppUtils.showMessage(rootView, message);
     }
 
     @Override

@@ -7,11 +7,10 @@ import app.collection.ItemCollection;
 import app.network2.Request;
 
 import com.velnetor.kamusarab.account.MessageListener;
-import com.velnetor.kamusarab.common.callback.EmailInputView;
-import com.velnetor.kamusarab.common.callback.PasswordInputView;
 import com.velnetor.kamusarab.manager.BaseApp;
 import com.velnetor.kamusarab.manager.RequestSender;
 import com.velnetor.kamusarab.manager.callback.ResponseCallback;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * Validates register input, sends the register request and keeps the credentials for the follow-up
@@ -55,9 +54,9 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     public void register(String email, String password, String confirm) {
         // All three checks run before combining, so every invalid field gets its error in one
         // pass, not just the first.
-        boolean eMatch = androidx.core.app.c_2.a(email, (EmailInputView) view);
-        boolean pMatch = androidx.core.app.c_2.a(password, (PasswordInputView) view);
-        boolean cMatch = androidx.core.app.c_2.a(password, confirm, view);
+        boolean eMatch = AppUtils.validateEmail(email, view);
+        boolean pMatch = AppUtils.validatePassword(password, view);
+        boolean cMatch = AppUtils.validateConfirmation(password, confirm, view);
         boolean isSuccess = eMatch & pMatch & cMatch;
         if (!isSuccess) {
             return;

@@ -7,6 +7,7 @@ import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.common.JsonUtils;
 import com.velnetor.kamusarab.manager.RequestSender;
 import com.velnetor.kamusarab.manager.callback.ResponseCallback;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * Handles the register request result. On success it sends a login request with the stored
@@ -27,7 +28,7 @@ class RegisterResponseCallback implements ResponseCallback {
             ApiResult result = JsonUtils.parseResult(response);
             if (result.isSuccess()) {
                 // Registered: log in with the same credentials
-                Request request = androidx.core.app.c_2.a(presenter.email, presenter.password, presenter.uuid);
+                Request request = AppUtils.createLoginRequest(presenter.email, presenter.password, presenter.uuid);
                 // The login result goes to loginCallback, which ends loading. Email, password and
                 // uuid must already have been set by register.
                 RequestSender.getInstance().sendRequest(request, presenter.loginCallback);

@@ -16,6 +16,7 @@ import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.main.view.ResultCallback;
 import com.velnetor.kamusarab.verification.VerificationPresenter;
 import com.velnetor.kamusarab.verification.VerificationView;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * Reset password screen. It submits a new password with a verification code and can resend the
@@ -72,14 +73,14 @@ public class ResetPasswordFragment extends Fragment implements
         context = getActivity();
         ButterKnife.bind(this, rootView);
         // The dialog is shown only while a code is resent. A reset submission does not show it.
-        progressDialog = androidx.core.app.c_2.b(context, getString(R.string.verifying));
+        progressDialog = AppUtils.createProgressDialog(context, getString(R.string.verifying));
         presenter = new ResetPasswordPresenter(this);
         verificationPresenter = new VerificationPresenter(this);
         return rootView;
     }
 
     public void onClickResetPassword() {
-        androidx.core.app.c_2.a(context, rootView);
+        AppUtils.hideKeyboard(context, rootView);
         String password = new_password.getText().toString();
         String confirm = confirm_password.getText().toString();
         String code = verification_code.getText().toString();
@@ -96,12 +97,12 @@ public class ResetPasswordFragment extends Fragment implements
     @Override
     public void showPasswordError() {
         // Errors on this screen appear as a message through rootView, not as field errors.
-        androidx.core.app.c_2.a(rootView, getString(R.string.invalid_password));
+        AppUtils.showMessage(rootView, getString(R.string.invalid_password));
     }
 
     @Override
     public void hideProgress() {
-        androidx.core.app.c_2.a(rootView, getString(R.string.invalid_confirmation));
+        AppUtils.showMessage(rootView, getString(R.string.invalid_confirmation));
     }
 
     public void onResetSuccess() {
@@ -109,7 +110,7 @@ public class ResetPasswordFragment extends Fragment implements
     }
 
     public void showResetFailure() {
-        androidx.core.app.c_2.a(rootView, getString(R.string.reset_password_failure));
+        AppUtils.showMessage(rootView, getString(R.string.reset_password_failure));
     }
 
     @Override
@@ -129,7 +130,7 @@ public class ResetPasswordFragment extends Fragment implements
         if (reason.isEmpty()) {
             reason = getString(R.string.get_code_failure);
         }
-        androidx.core.app.c_2.a(rootView, reason);
+        AppUtils.showMessage(rootView, reason);
     }
 
     @Override

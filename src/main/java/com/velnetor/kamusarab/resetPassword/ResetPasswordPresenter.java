@@ -8,6 +8,7 @@ import com.velnetor.kamusarab.common.callback.LoadingView;
 import com.velnetor.kamusarab.common.callback.PasswordInputView;
 import com.velnetor.kamusarab.manager.RequestSender;
 import com.velnetor.kamusarab.manager.callback.ResponseCallback;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * Validates the new password and sends the reset request. It is also the callback for that
@@ -35,7 +36,7 @@ public class ResetPasswordPresenter implements ResponseCallback {
                               String code) {
         // The confirmation check runs only if the password check passes. Email and code are not
         // checked, and invalid input sends nothing.
-        if (androidx.core.app.c_2.a(password, view) && androidx.core.app.c_2.a(password, confirm, view)) {
+        if (AppUtils.validatePassword(password, view) && AppUtils.validateConfirmation(password, confirm, view)) {
             Request request = new Request();
             request.setUrl("https://api.example/" + "apoi/account/resetpassword");
             request.setMethod("POST");

@@ -17,6 +17,7 @@ import com.velnetor.kamusarab.searching.presenter.SearchScreen;
 import com.velnetor.kamusarab.searching.tabs.SearchTabsController;
 import com.velnetor.kamusarab.searching.tabs.base.SearchTabsProvider;
 import com.google.android.material.tabs.TabLayout;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * The search screen. It hosts the search bar, the result tabs and a banner, and it hands its
@@ -118,7 +119,7 @@ public class SearchActivity extends AppCompatActivity implements SearchScreen
         // getCurrentFocus returns null when no view has focus, so the check is needed.
         View focusedView = this.getCurrentFocus();
         if (focusedView != null) {
-            androidx.core.app.c_2.a(this, focusedView);
+            AppUtils.hideKeyboard(this, focusedView);
         }
 
         // The intent only travels back as result data. This activity never starts MainActivity

@@ -3,6 +3,7 @@ package com.velnetor.kamusarab.searching;
 import android.content.Context;
 
 import com.velnetor.kamusarab.searching.presenter.SearchEventHandler;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * Base for search tabs. It validates a query and then hands it to searchOnline or searchLocal.
@@ -86,7 +87,7 @@ public abstract class SearchInputHandler
      Cek koneksi; kalau tidak tersambung, tampilkan error*/
     public boolean checkConnection()
     {
-        boolean connected = androidx.core.app.c_2.b(context);
+        boolean connected = AppUtils.isNetworkConnected(context);
         // On no connection this shows error 2 and returns false, and the caller decides whether to
         // go on.
         if(!connected) {

@@ -1,6 +1,6 @@
 package com.velnetor.kamusarab.subscribe;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import com.velnetor.kamusarab.subscribe.billing.PurchaseCallback;
 
@@ -17,13 +17,13 @@ class AcknowledgeListener implements PurchaseCallback {
 
     @Override
     public void onSuccess(String message) {
-        c_2.b("acknowladgement succeess " + message, presenter.activity);
+        AppUtils.showToast("acknowladgement succeess " + message, presenter.activity);
         presenter.notifyPurchased(message);
     }
 
     @Override
     public void onError(String message) {
-        c_2.b(message, presenter.activity);
+        AppUtils.showToast(message, presenter.activity);
         presenter.view.showAcknowledgeError();
     }
 }

@@ -3,7 +3,7 @@ package com.velnetor.kamusarab.subscribe;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -233,7 +233,7 @@ public class BillingPresenter implements SubscribePresenter, BillingHost, Action
 
             billingClient.startConnection(new BillingStateListener());
         } catch (Exception e) {
-            c_2.b("Setup Billing Client Error: "+ e.getMessage(), activity);
+            AppUtils.showToast("Setup Billing Client Error: "+ e.getMessage(), activity);
         }
     }
 
@@ -255,7 +255,7 @@ public class BillingPresenter implements SubscribePresenter, BillingHost, Action
 
              billingClient.launchBillingFlow(activity, billingFlowParams);
         } catch (Exception e) {
-            c_2.b("Product click error : "+ e.getMessage(), activity);
+            AppUtils.showToast("Product click error : "+ e.getMessage(), activity);
 
         }
     }
@@ -276,7 +276,7 @@ public class BillingPresenter implements SubscribePresenter, BillingHost, Action
         try {
             billingClient.querySkuDetailsAsync(query, new ProductDetailsListener());
         } catch (Exception e) {
-            c_2.b("Query purchase error :"+ e.getMessage(), activity);
+            AppUtils.showToast("Query purchase error :"+ e.getMessage(), activity);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -125,7 +125,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
 
         indicator.setOnPageChangeListener(new PageChangeListener(this));
 
-        progressDialog = c_2.b(this, getString(R.string.progressing));
+        progressDialog = AppUtils.createProgressDialog(this, getString(R.string.progressing));
 
         ((DoublyLinkedList) SubscriptionManager.getSubscriptionListeners()).add(this);
     }
@@ -147,7 +147,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
     @Override
     public void showAcknowledgeError() {
         View rootView = findViewById(android.R.id.content);
-        c_2.a(rootView, getString(R.string.failed_acknowledge));
+        AppUtils.showMessage(rootView, getString(R.string.failed_acknowledge));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
     @Override
     public void showLoginRequired() {
         View rootView = findViewById(android.R.id.content);
-        c_2.a(rootView, getString(R.string.login_please));
+        AppUtils.showMessage(rootView, getString(R.string.login_please));
 
         Handler handler = new Handler();
         // The 750 ms delay lets the message appear before leaving for fragment 2.
@@ -185,7 +185,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
     public void showPurchaseSuccess() {
         progressDialog.dismiss();
         View rootView = findViewById(android.R.id.content);
-        c_2.a(rootView, getString(R.string.thanks));
+        AppUtils.showMessage(rootView, getString(R.string.thanks));
 
         final Handler handler = new Handler();
         handler.postDelayed(new DelayedFragmentOne(this), 750);
@@ -222,14 +222,14 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
     @Override
     public void showPurchaseFailed() {
         View rootView = findViewById(android.R.id.content);
-        c_2.a(rootView, getString(R.string.failed_purchase));
+        AppUtils.showMessage(rootView, getString(R.string.failed_purchase));
     }
 
     @Override
     public void showPurchaseError() {
         progressDialog.dismiss();
         View rootView = findViewById(android.R.id.content);
-        c_2.a(rootView, getString(R.string.failed_purchase));
+        AppUtils.showMessage(rootView, getString(R.string.failed_purchase));
     }
 
     public void onClickSubscribe() {
@@ -248,7 +248,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
 
     @Override
     public void showSelectProductFirst() {
-        c_2.b(
+        AppUtils.showToast(
                 "Please Select your subscription first",
                 this
         );
@@ -258,7 +258,7 @@ public class SubscribeActivity extends ConnectivityActivity implements Subscribe
     public void showSaveFailed() {
         progressDialog.dismiss();
         View rootView = findViewById(android.R.id.content);
-        c_2.a(rootView, getString(R.string.failed_save_purchase));
+        AppUtils.showMessage(rootView, getString(R.string.failed_save_purchase));
 
         final Handler handler = new Handler();
         handler.postDelayed(new DelayedFragmentThree(this), 750);

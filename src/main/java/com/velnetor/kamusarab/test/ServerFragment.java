@@ -15,6 +15,7 @@ import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.main.view.CloseCallback;
 import com.velnetor.kamusarab.main.view.ResultCallback;
 import com.velnetor.kamusarab.manager.BaseApp;
+import com.velnetor.kamusarab.common.AppUtils;
 
 public class ServerFragment extends Fragment {
     /**
@@ -48,8 +49,8 @@ public class ServerFragment extends Fragment {
         String url = serverIp.getText().toString();
         // Stored under "url_key" exactly as typed, with no trimming.
         BaseApp.getPreferences().putString("url_key", url);
-        androidx.core.app.c_2.b("Server : " + url, getContext());
-        androidx.core.app.c_2.a(context, rootView);
+        AppUtils.showToast("Server : " + url, getContext());
+        AppUtils.hideKeyboard(context, rootView);
         // No close callback runs unless attach found a ResultCallback context.
         if (listener != null) listener.onClose();
     }

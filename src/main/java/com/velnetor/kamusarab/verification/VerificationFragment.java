@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
 import com.velnetor.kamusarab.R;
-import com.velnetor.kamusarab.common.callback.EmailInputView;
 import com.velnetor.kamusarab.main.view.ResultCallback;
 
 /**
@@ -46,16 +45,16 @@ public class VerificationFragment extends Fragment implements VerificationView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_verification, container, false);
         context = getActivity();
-        progressDialog = c_2.b(context, getString(R.string.verifying));
+        progressDialog = AppUtils.createProgressDialog(context, getString(R.string.verifying));
         ButterKnife.bind(this, rootView);
         presenter = new VerificationPresenter(this);
         return rootView;
     }
 
     public void onClickSendCode() {
-        c_2.a(context, rootView);
+        AppUtils.hideKeyboard(context, rootView);
         String typed = input_email.getText().toString();
-        if (!c_2.a(typed, (EmailInputView) this)) return;
+        if (!AppUtils.validateEmail(typed, this)) return;
 
         email = typed;
         // Disabled until the result arrives, so a second tap sends no second request.
@@ -81,7 +80,7 @@ public class VerificationFragment extends Fragment implements VerificationView {
         if (reason.isEmpty()) {
             reason = getString(R.string.get_code_failure);
         }
-        c_2.a(rootView, reason);
+        AppUtils.showMessage(rootView, reason);
     }
 
     @Override

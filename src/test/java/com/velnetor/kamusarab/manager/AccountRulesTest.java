@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import app.callback.Callback;
 import app.collection.DoublyLinkedList;
@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The input checks of c_2 and the branches of SessionManager.parseAccount. */
+/** The input checks of AppUtils and the branches of SessionManager.parseAccount. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
 
@@ -30,23 +30,23 @@ public class AccountRulesTest {
     @Test
     public void inputChecksReportToTheirViews() {
         Recorder view = new Recorder();
-        assertTrue(c_2.a("ana@example.com", (EmailInputView) view));
-        assertFalse(c_2.a("ana@example", (EmailInputView) view));
-        assertFalse(c_2.a("", (EmailInputView) view));
-        assertFalse(c_2.a((String) null, (EmailInputView) view));
+        assertTrue(AppUtils.validateEmail("ana@example.com", view));
+        assertFalse(AppUtils.validateEmail("ana@example", view));
+        assertFalse(AppUtils.validateEmail("", view));
+        assertFalse(AppUtils.validateEmail(null, view));
         assertEquals(List.of("clearEmail", "showEmail", "showEmail", "showEmail"), calls);
 
         calls.clear();
-        assertTrue(c_2.a("123456", (PasswordInputView) view));
-        assertFalse(c_2.a("12345", (PasswordInputView) view));
-        assertFalse(c_2.a((String) null, (PasswordInputView) view));
+        assertTrue(AppUtils.validatePassword("123456", view));
+        assertFalse(AppUtils.validatePassword("12345", view));
+        assertFalse(AppUtils.validatePassword(null, view));
         assertEquals(List.of("clearPassword", "showPassword", "showPassword"), calls);
 
         // A match is reported through showProgress, a mismatch through hideProgress.
         calls.clear();
-        assertTrue(c_2.a("rahasia1", "rahasia1", view));
-        assertFalse(c_2.a("rahasia1", "Rahasia1", view));
-        assertFalse(c_2.a(null, null, view));
+        assertTrue(AppUtils.validateConfirmation("rahasia1", "rahasia1", view));
+        assertFalse(AppUtils.validateConfirmation("rahasia1", "Rahasia1", view));
+        assertFalse(AppUtils.validateConfirmation(null, null, view));
         assertEquals(List.of("showProgress", "hideProgress", "hideProgress"), calls);
     }
 

@@ -2,7 +2,7 @@ package com.velnetor.kamusarab.searching.presenter;
 
 import android.util.Log;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import app.collection.DoublyLinkedList;
 import app.collection.ItemCollection;
@@ -56,7 +56,7 @@ public abstract class SearchPresenter<T> implements ResponseCallback {
         // Treats null and empty the same. It returns true after showing the error, so the caller
         // should stop.
         if (result == null || result.length <= 0) {
-            if (c_2.b(query).length > 1) {
+            if (AppUtils.splitWords(query).length > 1) {
                 ((SearchResultsPresenter) view).showErrorMessage(4, query);
             } else {
                 ((SearchResultsPresenter) view).showErrorMessage(3, query);

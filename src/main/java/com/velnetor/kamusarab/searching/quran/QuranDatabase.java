@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.database.AssetDatabaseHelper;
 import com.velnetor.kamusarab.searching.quran.model.Ayat;
+import com.velnetor.kamusarab.common.AppUtils;
 
 /**
  * Read-only access to the bundled "quran.db" asset, which holds the AyatModels and SuratModels
@@ -88,7 +89,7 @@ public class QuranDatabase {
      * Column 2 of SuratModels is returned as the name. Returns null when no row matches.
      */
     private String getSuratName(int surahId) {
-        String q = new StringBuilder("SELECT * FROM SuratModels WHERE Id").append(androidx.core.app.c_2.a(surahId)).toString();
+        String q = new StringBuilder("SELECT * FROM SuratModels WHERE Id").append(AppUtils.sqlEquals(surahId)).toString();
         Cursor cursor = db.rawQuery(q, null);
         try {
             if (cursor != null) {
@@ -109,8 +110,8 @@ public class QuranDatabase {
      * is none.
      */
     public Ayat getAyat(int surahId, int ayatNumber) {
-        String q = new StringBuilder("SELECT * FROM AyatModels WHERE SuratId").append(androidx.core.app.c_2.a(surahId))
-                .append(" AND ").append("Number").append(androidx.core.app.c_2.a(ayatNumber)).toString();
+        String q = new StringBuilder("SELECT * FROM AyatModels WHERE SuratId").append(AppUtils.sqlEquals(surahId))
+                .append(" AND ").append("Number").append(AppUtils.sqlEquals(ayatNumber)).toString();
         Cursor cursor = db.rawQuery(q, null);
 
         if (cursor != null) {

@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import androidx.core.app.c_2;
+import com.velnetor.kamusarab.common.AppUtils;
 
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.searching.data.arabic.WordEntry;
@@ -23,14 +23,14 @@ public class ClipboardSharer implements ShareHandler{
 
     @Override
     public void shareItem(WordEntry item) {
-        c_2.b(context.getString(R.string.copied),context);
+        AppUtils.showToast(context.getString(R.string.copied),context);
         String text = item.toString();
         copyWithLink(text);
     }
 
     @Override
     public void shareText(String text) {
-        c_2.b(context.getString(R.string.copied), context);
+        AppUtils.showToast(context.getString(R.string.copied), context);
         copyWithLink(text);
     }
 

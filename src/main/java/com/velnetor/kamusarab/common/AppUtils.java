@@ -1,4 +1,4 @@
-package androidx.core.app;
+package com.velnetor.kamusarab.common;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -20,7 +20,7 @@ import com.velnetor.kamusarab.common.callback.PasswordInputView;
 /**
  * The app's helpers: keyboard, messages, connection, input checks and the shared requests.
  */
-public class c_2 {
+public class AppUtils {
 
     /**
      * Shortest password the input checks accept.
@@ -30,18 +30,18 @@ public class c_2 {
     /**
      * Hides the soft keyboard from the focused view, or from the window when nothing has focus.
      */
-    public static void a(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view == null) {
             view = activity.getWindow().getDecorView();
         }
-        a(activity, view);
+        hideKeyboard(activity, view);
     }
 
     /**
      * Hides the soft keyboard shown for the window that holds view.
      */
-    public static void a(Context context, View view) {
+    public static void hideKeyboard(Context context, View view) {
         if (view == null) return;
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -50,37 +50,37 @@ public class c_2 {
     /**
      * Shows a short message on the screen that holds view.
      */
-    public static void a(View view, String message) {
+    public static void showMessage(View view, String message) {
         Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void b(String message, Context context) {
+    public static void showToast(String message, Context context) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Creates the dialog without showing it.
      */
-    public static ProgressDialog b(Context context, String message) {
+    public static ProgressDialog createProgressDialog(Context context, String message) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage(message);
         return dialog;
     }
 
-    public static boolean b(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public static AdRequest b() {
+    public static AdRequest createAdRequest() {
         return new AdRequest.Builder().build();
     }
 
     /**
      * Shows or clears the email error and returns whether the email is valid.
      */
-    public static boolean a(String email, EmailInputView view) {
+    public static boolean validateEmail(String email, EmailInputView view) {
         boolean valid = email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
         if (valid) {
             view.clearEmailError();
@@ -93,7 +93,7 @@ public class c_2 {
     /**
      * Shows or clears the password error and returns whether the password is long enough.
      */
-    public static boolean a(String password, PasswordInputView view) {
+    public static boolean validatePassword(String password, PasswordInputView view) {
         boolean valid = password != null && password.length() >= MIN_PASSWORD_LENGTH;
         if (valid) {
             view.clearPasswordError();
@@ -106,7 +106,7 @@ public class c_2 {
     /**
      * A mismatch is reported through hideProgress and a match through showProgress.
      */
-    public static boolean a(String password, String confirm, LoadingView view) {
+    public static boolean validateConfirmation(String password, String confirm, LoadingView view) {
         boolean valid = password != null && password.equals(confirm);
         if (valid) {
             view.showProgress();
@@ -119,7 +119,7 @@ public class c_2 {
     /**
      * The login request, with the same body keys as the register request.
      */
-    public static Request a(String email, String password, String identity) {
+    public static Request createLoginRequest(String email, String password, String identity) {
         Request request = new Request();
         request.setUrl("https://api.example/" + "apoi/account/login");
         request.setMethod("POST");
@@ -132,7 +132,7 @@ public class c_2 {
     /**
      * The product list request; it has no body, so it goes out as a GET.
      */
-    public static Request d() {
+    public static Request createProductsRequest() {
         Request request = new Request();
         request.setUrl("https://api.example/" + "apoi/subscription/iad/products");
         return request;
@@ -141,14 +141,14 @@ public class c_2 {
     /**
      * The SQL tail "=n" for a column compared with n.
      */
-    public static String a(int value) {
+    public static String sqlEquals(int value) {
         return "=" + value;
     }
 
     /**
      * The query's words, split on whitespace after trimming.
      */
-    public static String[] b(String query) {
+    public static String[] splitWords(String query) {
         return query.trim().split("\\s+");
     }
 }
