@@ -1,21 +1,21 @@
-package com.google.firebase.crashlytics.a.e.a;
+package com.google.firebase.crashlytics.internal.model.serialization;
 
 import android.util.JsonReader;
 
-final class a_2 implements h_2.a_2 {
+final class g_2 implements CrashlyticsReportJsonTransform.ObjectParser {
 
-    private static final a_2 a = new a_2();
+    private static final g_2 INSTANCE = new g_2();
 
-    private a_2() {}
+    private g_2() {}
 
-    public static h_2.a_2 a() {
-        return a;
+    public static CrashlyticsReportJsonTransform.ObjectParser getInstance() {
+        return INSTANCE;
     }
 
     @Override
-    public Object a(JsonReader jsonReader) {
+    public Object parse(JsonReader jsonReader) {
         try {
-            return h_2.h(jsonReader);
+            return CrashlyticsReportJsonTransform.readValue(jsonReader);
         } catch (Throwable th) {
             // Checked exceptions from the parse reach the caller unchanged through rethrow,
             // because this method declares none.

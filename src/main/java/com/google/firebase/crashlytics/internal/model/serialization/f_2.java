@@ -1,21 +1,21 @@
-package com.google.firebase.crashlytics.a.e.a;
+package com.google.firebase.crashlytics.internal.model.serialization;
 
 import android.util.JsonReader;
 
-final class g_2 implements h_2.a_2 {
+final class f_2 implements CrashlyticsReportJsonTransform.ObjectParser {
 
-    private static final g_2 a = new g_2();
+    private static final f_2 INSTANCE = new f_2();
 
-    private g_2() {}
+    private f_2() {}
 
-    public static h_2.a_2 a() {
-        return a;
+    public static CrashlyticsReportJsonTransform.ObjectParser getInstance() {
+        return INSTANCE;
     }
 
     @Override
-    public Object a(JsonReader jsonReader) {
+    public Object parse(JsonReader jsonReader) {
         try {
-            return h_2.j(jsonReader);
+            return CrashlyticsReportJsonTransform.readValue(jsonReader);
         } catch (Throwable th) {
             // Checked exceptions from the parse reach the caller unchanged through rethrow,
             // because this method declares none.

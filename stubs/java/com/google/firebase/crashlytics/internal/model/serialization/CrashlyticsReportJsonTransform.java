@@ -1,8 +1,7 @@
-// Stand-in for Firebase Crashlytics' report JSON reader (package com.google.firebase.crashlytics.a.e.a):
-// the parser interface a_2 that the classes a_2..g_2 of this package implement, and the read methods
-// they call. Each reads the next JSON value: an object as a Map, an array as a List, a string, a
+// Stand-in for Firebase Crashlytics' report JSON reader: the parser interface that the classes a_2..g_2
+// of this package implement, and the read methods they call. Each reads the next JSON value: an object as a Map, an array as a List, a string, a
 // number as a Double, a boolean, or null.
-package com.google.firebase.crashlytics.a.e.a;
+package com.google.firebase.crashlytics.internal.model.serialization;
 
 import android.util.JsonReader;
 
@@ -13,20 +12,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class h_2 {
+public final class CrashlyticsReportJsonTransform {
 
     /** Reads one value from a report. */
-    public interface a_2 {
-        Object a(JsonReader jsonReader);
+    public interface ObjectParser {
+        Object parse(JsonReader jsonReader);
     }
 
-    static Object h(JsonReader reader) throws IOException {
+    static Object readValue(JsonReader reader) throws IOException {
         switch (reader.peek()) {
             case BEGIN_OBJECT:
                 Map<String, Object> map = new LinkedHashMap<>();
                 reader.beginObject();
                 while (reader.hasNext()) {
-                    map.put(reader.nextName(), h(reader));
+                    map.put(reader.nextName(), readValue(reader));
                 }
                 reader.endObject();
                 return map;
@@ -34,7 +33,7 @@ public final class h_2 {
                 List<Object> list = new ArrayList<>();
                 reader.beginArray();
                 while (reader.hasNext()) {
-                    list.add(h(reader));
+                    list.add(readValue(reader));
                 }
                 reader.endArray();
                 return list;
@@ -48,10 +47,6 @@ public final class h_2 {
             default:
                 return reader.nextString();
         }
-    }
-
-    static Object j(JsonReader jsonReader) throws IOException {
-        return h(jsonReader);
     }
 
     static Object access$300(JsonReader jsonReader) {
@@ -72,7 +67,7 @@ public final class h_2 {
 
     private static Object readUnchecked(JsonReader jsonReader) {
         try {
-            return h(jsonReader);
+            return readValue(jsonReader);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
