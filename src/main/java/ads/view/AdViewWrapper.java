@@ -26,9 +26,9 @@ public class AdViewWrapper extends AdViewBase {
      * block always forwards the event, including any other code, to the wrapped controller.
      */
     @Override
-    public final void initialize(Context context, int i) {
+    public final void initialize(Context context, int event) {
         try {
-            switch (i) {
+            switch (event) {
                 case 0:
                     try {
                         AdAction adAction = AdTracker.actions.get(context);
@@ -45,21 +45,21 @@ public class AdViewWrapper extends AdViewBase {
                     try {
                         AdTracker.beginSession(context);
                         break;
-                    } catch (Exception e2) {
-                        ErrorReporter.getInstance().report(new AdException(e2));
+                    } catch (Exception e) {
+                        ErrorReporter.getInstance().report(new AdException(e));
                         break;
                     }
                 case 2:
                     try {
                         this.tracker.endSession(context);
                         break;
-                    } catch (Exception e3) {
-                        ErrorReporter.getInstance().report(new AdException(e3));
+                    } catch (Exception e) {
+                        ErrorReporter.getInstance().report(new AdException(e));
                         break;
                     }
             }
         } finally {
-            this.adHelper.initialize(context, i);
+            this.adHelper.initialize(context, event);
         }
     }
 
@@ -77,8 +77,8 @@ public class AdViewWrapper extends AdViewBase {
     }
 
     @Override
-    public final void setVisibility(int i) {
-        this.adHelper.setVisibility(i);
+    public final void setVisibility(int visibility) {
+        this.adHelper.setVisibility(visibility);
     }
 
     /**
@@ -87,7 +87,7 @@ public class AdViewWrapper extends AdViewBase {
      * receives the views in every case.
      */
     @Override
-    public final void trackViews(View... viewArr) {
+    public final void trackViews(View... views) {
         Context context;
         try {
             context = this.contextRef.get();
@@ -102,7 +102,7 @@ public class AdViewWrapper extends AdViewBase {
         } catch (Exception e) {
             ErrorReporter.getInstance().report(new AdException(e));
         } finally {
-            this.adHelper.trackViews(viewArr);
+            this.adHelper.trackViews(views);
         }
     }
 

@@ -8,9 +8,9 @@ final class CloseAdTask implements Runnable {
     final AdController adController;
     final String adId;
 
-    CloseAdTask(AdController adController, String str) {
+    CloseAdTask(AdController adController, String adId) {
         this.adController = adController;
-        this.adId = str;
+        this.adId = adId;
     }
 
     @Override

@@ -2,6 +2,7 @@ package ads.view;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -46,18 +47,19 @@ final class PlayVideoTask implements Runnable {
                 }
                 // Full-screen black container with the video centred in it
                 ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
-                // -1 is MATCH_PARENT and rule 13 is CENTER_IN_PARENT, so the video fills its
-                // container and is centred in it.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams.addRule(13);
+                // The video fills its container and is centred in it.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 videoHolder.videoView.setLayoutParams(layoutParams);
                 RelativeLayout relativeLayout = new RelativeLayout(activity);
                 relativeLayout.setOnTouchListener(new VideoTouchListener(videoHolder));
-                relativeLayout.setBackgroundColor(-16777216);
+                relativeLayout.setBackgroundColor(Color.BLACK);
                 relativeLayout.addView(videoHolder.videoView);
                 // Adding the container to android.R.id.content overlays it on the activity's whole
                 // content area.
-                viewGroup.addView(relativeLayout, new ViewGroup.LayoutParams(-1, -1));
+                viewGroup.addView(relativeLayout, new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 adVideoView.container = relativeLayout;
                 // Focus is requested so that key events reach the key listener set next.
                 adVideoView.requestFocus();
@@ -84,9 +86,9 @@ final class PlayVideoTask implements Runnable {
         }
     }
 
-    PlayVideoTask(AdController adController, String str, String str2) {
+    PlayVideoTask(AdController adController, String adId, String url) {
         this.adController = adController;
-        this.adId = str;
-        this.url = str2;
+        this.adId = adId;
+        this.url = url;
     }
 }

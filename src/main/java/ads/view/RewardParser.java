@@ -23,19 +23,19 @@ public class RewardParser {
      * Returns null when "rewards" is absent, and an empty map when it is present but not an
      * object. A key whose value cannot be read as a string throws JSONException.
      */
-    public static Map<String, String> parseRewards(JSONObject jSONObject) throws JSONException {
-        if (!jSONObject.has("rewards")) {
+    public static Map<String, String> parseRewards(JSONObject json) throws JSONException {
+        if (!json.has("rewards")) {
             return null;
         }
-        Map<String, String> hashMap = new HashMap<>();
-        JSONObject optJSONObject = jSONObject.optJSONObject("rewards");
-        if (optJSONObject != null) {
-            Iterator<String> keys = optJSONObject.keys();
+        Map<String, String> rewards = new HashMap<>();
+        JSONObject rewardsObject = json.optJSONObject("rewards");
+        if (rewardsObject != null) {
+            Iterator<String> keys = rewardsObject.keys();
             while (keys.hasNext()) {
-                String str = keys.next();
-                hashMap.put(str, optJSONObject.getString(str));
+                String key = keys.next();
+                rewards.put(key, rewardsObject.getString(key));
             }
         }
-        return hashMap;
+        return rewards;
     }
 }

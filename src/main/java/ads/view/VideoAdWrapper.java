@@ -27,9 +27,9 @@ public class VideoAdWrapper extends AdViewBase {
      * afterwards.
      */
     @Override
-    public final void initialize(Context context, int i) {
+    public final void initialize(Context context, int event) {
         try {
-            switch (i) {
+            switch (event) {
                 case 0:
                     try {
                         AdAction adAction = AdTracker.actions.get(context);
@@ -46,21 +46,21 @@ public class VideoAdWrapper extends AdViewBase {
                     try {
                         AdTracker.beginSession(context);
                         break;
-                    } catch (Exception e2) {
-                        ErrorReporter.getInstance().report(new AdException(e2));
+                    } catch (Exception e) {
+                        ErrorReporter.getInstance().report(new AdException(e));
                         break;
                     }
                 case 2:
                     try {
                         this.tracker.endSession(context);
                         break;
-                    } catch (Exception e3) {
-                        ErrorReporter.getInstance().report(new AdException(e3));
+                    } catch (Exception e) {
+                        ErrorReporter.getInstance().report(new AdException(e));
                         break;
                     }
             }
         } finally {
-            this.adHelper.initialize(context, i);
+            this.adHelper.initialize(context, event);
         }
     }
 
@@ -91,12 +91,12 @@ public class VideoAdWrapper extends AdViewBase {
     }
 
     @Override
-    public final void setVisibility(int i) {
-        this.adHelper.setVisibility(i);
+    public final void setVisibility(int visibility) {
+        this.adHelper.setVisibility(visibility);
     }
 
     @Override
-    public final void trackViews(View... viewArr) {
+    public final void trackViews(View... views) {
         // Tracking needs a live context, a video surface and an unfinished ad. Any failure is
         // reported, and the controller still receives the views.
         try {
@@ -121,7 +121,7 @@ public class VideoAdWrapper extends AdViewBase {
         } catch (Exception e) {
             ErrorReporter.getInstance().report(new AdException(e));
         } finally {
-            this.adHelper.trackViews(viewArr);
+            this.adHelper.trackViews(views);
         }
     }
 

@@ -10,7 +10,7 @@ final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener 
     }
 
     @Override
-    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         this.videoView.videoWidth = mediaPlayer.getVideoWidth();
         this.videoView.videoHeight = mediaPlayer.getVideoHeight();
         if (this.videoView.videoWidth != 0 && this.videoView.videoHeight != 0) {

@@ -44,7 +44,7 @@ public class ConjugationAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position_, View convertView, ViewGroup parent) {
+    public View getView(int listPosition, View convertView, ViewGroup parent) {
         // A recycled view is reused as it is. Both texts are overwritten below, so nothing stale
         // stays on screen.
         if(convertView == null) {
@@ -52,7 +52,7 @@ public class ConjugationAdapter extends BaseAdapter {
             convertView = v.inflate(R.layout.layout_lafad_tasrif, null);
         }
         // Even positions show the first half of the items, odd positions the second half
-        int position = position_ % 2 == 0 ? position_/2 : (lastIndex + position_)/2;
+        int position = listPosition % 2 == 0 ? listPosition/2 : (lastIndex + listPosition)/2;
         // With six items, positions 0 to 5 read items 0, 3, 1, 4, 2, 5.
         Conjugation conjugation = conjugations[position];
         TextView lafad = convertView.findViewById(R.id.lafad);

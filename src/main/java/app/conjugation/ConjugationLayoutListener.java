@@ -9,10 +9,10 @@ class ConjugationLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     final ConjugationRecyclerAdapter.ConjugationViewHolder holder;
     final int position;
 
-    ConjugationLayoutListener(ConjugationRecyclerAdapter outer_, ConjugationRecyclerAdapter.ConjugationViewHolder holder_, int position_) {
-        outer = outer_;
-        holder = holder_;
-        position = position_;
+    ConjugationLayoutListener(ConjugationRecyclerAdapter outer, ConjugationRecyclerAdapter.ConjugationViewHolder holder, int position) {
+        this.outer = outer;
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override

@@ -13,7 +13,7 @@ final class RequestParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return new Request[i];
+    public Object[] newArray(int size) {
+        return new Request[size];
     }
 }

@@ -39,7 +39,7 @@ public class ApiResult implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order, success then reason, must match the read order in the Parcel
         // constructor.
         parcel.writeByte((byte)(this.success ? 1 : 0));

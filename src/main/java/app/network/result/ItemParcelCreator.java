@@ -14,7 +14,7 @@ final class ItemParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return new Item[i];
+    public Object[] newArray(int size) {
+        return new Item[size];
     }
 }

@@ -14,7 +14,7 @@ final class ResultParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return new ApiResult[i];
+    public Object[] newArray(int size) {
+        return new ApiResult[size];
     }
 }

@@ -23,7 +23,7 @@ class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelec
         // then stays open and false is returned.
         try {
             int id = menuItem.getItemId();
-            MenuAction action = (MenuAction) activity.navigationItems.get(id);
+            MenuAction action = activity.navigationItems.get(id);
             action.onMenuItemSelected(menuItem);
             activity.drawer.closeDrawer(GravityCompat.START);
             return true;

@@ -18,14 +18,14 @@ public class PreferenceStore {
         editor = preferences.edit();
     }
 
-    public int getInt(String key, int i){
-        return this.preferences.getInt(key, i);
+    public int getInt(String key, int defaultValue){
+        return this.preferences.getInt(key, defaultValue);
     }
-    public String getString(String key, String s){
-        return this.preferences.getString(key, s);
+    public String getString(String key, String defaultValue){
+        return this.preferences.getString(key, defaultValue);
     }
-    public void putInt(String key, int i){
-        this.editor.putInt(key, i);
+    public void putInt(String key, int value){
+        this.editor.putInt(key, value);
         // putInt and remove commit synchronously; putString applies in the background but reads
         // see it at once.
         this.editor.commit();
@@ -44,9 +44,7 @@ public class PreferenceStore {
         String[] keys = new String[all.size()];
         int i = 0;
         for (Map.Entry<String, ?> entry : all.entrySet()) {
-            int i2 = i + 1;
-            keys[i] = entry.getKey();
-            i = i2;
+            keys[i++] = entry.getKey();
         }
         return keys;
     }

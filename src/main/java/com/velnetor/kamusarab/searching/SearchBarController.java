@@ -66,7 +66,7 @@ public class SearchBarController
         searchView.setFocusable(true);
         searchView.requestFocus();
 
-        ((View) searchView.findViewById(R.id.search_plate))
+        searchView.findViewById(R.id.search_plate)
                 .setBackground(null);
 
         searchButton = activity.findViewById(R.id.search_btn);
@@ -80,7 +80,7 @@ public class SearchBarController
 
         // TEXT_DIRECTION_FIRST_STRONG_RTL exists only from API 23. With it, direction follows the
         // first strong character and falls back to right-to-left; older devices keep the default.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             searchView.setTextDirection(View.TEXT_DIRECTION_FIRST_STRONG_RTL);
         }
     }

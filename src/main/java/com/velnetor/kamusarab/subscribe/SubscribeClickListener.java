@@ -15,7 +15,7 @@ class SubscribeClickListener extends DebouncingOnClickListener {
     final SubscribeActivity activity;
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         activity.onClickSubscribe();
     }
 }

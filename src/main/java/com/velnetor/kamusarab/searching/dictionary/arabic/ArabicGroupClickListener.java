@@ -26,7 +26,7 @@ public class ArabicGroupClickListener implements ExpandableListView.OnGroupClick
     }
 
     @Override
-    public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
+    public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         int groupCount = expandableListView.getExpandableListAdapter().getGroupCount();
 
         // With one group, a click opens the starred detail of entry instead of toggling; without
@@ -39,15 +39,15 @@ public class ArabicGroupClickListener implements ExpandableListView.OnGroupClick
             DetailFragment detailFragment = DetailFragment.newInstance(item);
             ((TabLayoutPageFragment) tabsHost).showFragment(detailFragment);
         } else {
-            if (expandableListView.isGroupExpanded(i)) {
-                expandableListView.collapseGroup(i);
+            if (expandableListView.isGroupExpanded(groupPosition)) {
+                expandableListView.collapseGroup(groupPosition);
             } else {
                 // Keeps at most one group open: all groups collapse before the clicked one expands
                 // without animation, then the list scrolls to the top.
                 for (int gp = 0; gp < groupCount; gp++) {
                     expandableListView.collapseGroup(gp);
                 }
-                expandableListView.expandGroup(i, false);
+                expandableListView.expandGroup(groupPosition, false);
                 expandableListView.setSelection(0);
             }
         }

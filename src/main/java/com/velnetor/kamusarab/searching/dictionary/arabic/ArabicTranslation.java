@@ -36,7 +36,7 @@ public class ArabicTranslation implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(arabic);
     }

@@ -70,7 +70,7 @@ public class ArabicEntry implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(arab);
         parcel.writeString(complete);
         parcel.writeStringArray(jamak);

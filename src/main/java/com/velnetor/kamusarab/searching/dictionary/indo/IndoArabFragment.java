@@ -44,8 +44,8 @@ public class IndoArabFragment extends Fragment {
         // Arguments restored from a parcel hold a plain Parcelable array, so it is copied.
         Parcelable[] stored = getArguments().getParcelableArray("IndonesiaArabic");
         results = Arrays.copyOf(stored, stored.length, IndoEntry[].class);
-        // The object returned by z must be a SearchTabsContainer, or this cast throws
-        // ClassCastException.
+        // The object returned by getParentFragment() must be a SearchTabsContainer, or this cast
+        // throws ClassCastException.
         tabsHost = (SearchTabsContainer) getParentFragment();
 
         Log.i("FuDebug","Show "+results.length);

@@ -68,10 +68,10 @@ public class IndoEntry implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(indo);
-        parcel.writeTypedArray(arabs, i);
+        parcel.writeTypedArray(arabs, flags);
         parcel.writeString(note);
     }
 }

@@ -71,10 +71,10 @@ public class IndoGroup implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString(indo);
         parcel.writeLong(accessedAt != null? accessedAt.getTime(): -1L);
-        parcel.writeTypedArray(arabs, i);
+        parcel.writeTypedArray(arabs, flags);
     }
 }

@@ -18,7 +18,7 @@ public class MultiWordState extends SearchHandler {
     // semua pendengar yang sudah didaftarkan untuk diberi tahu
     static DoublyLinkedList<QueryListener> listeners = new DoublyLinkedList<>();
     // diberikan ke objek KeywordSpan
-    private final QueryListener listener2 = new BroadcastListener(this);
+    private final QueryListener keywordListener = new BroadcastListener(this);
 
     public MultiWordState(Context context, SearchListener listener) {
         super(context, listener);
@@ -38,7 +38,7 @@ public class MultiWordState extends SearchHandler {
             // 10-character header puts "kitab" at 11 to 16.
             int start = builder.length();
             builder.append(keyword);
-            builder.setSpan(new KeywordSpan(keyword, listener2), start, builder.length(), 0);
+            builder.setSpan(new KeywordSpan(keyword, keywordListener), start, builder.length(), 0);
         }
         ((ErrorPageFragment) listener).message_text.setText(builder);
         ((ErrorPageFragment) listener).report_btn.setVisibility(View.INVISIBLE);
