@@ -15,18 +15,18 @@ import com.velnetor.kamusarab.searching.presenter.SearchCallback;
 import com.velnetor.kamusarab.searching.details.DetailItem;
 
 /**
- * Sends one search request when constructed and reports the outcome to SearchView2. The static
- * listeners are told when the reply asks for an ad.
+ * Sends one search request when constructed and reports the outcome to ConjugationSearchView. The
+ * static listeners are told when the reply asks for an ad.
  */
 public class SearchPresenter implements ResponseCallback {
 
-    private final SearchView2 view;
+    private final ConjugationSearchView view;
     private final DetailItem params;
     private static DoublyLinkedList<SearchCallback> listeners = new DoublyLinkedList<>();
 
-    public SearchPresenter(DetailItem params_, SearchView2 view_, Context context) {
-        view = view_;
-        params = params_;
+    public SearchPresenter(DetailItem params, ConjugationSearchView view, Context context) {
+        this.view = view;
+        this.params = params;
         // Without isFromRoot no request is sent, and the view goes straight to its error state.
         if(params.isFromRoot()) {
             view.showLoading();

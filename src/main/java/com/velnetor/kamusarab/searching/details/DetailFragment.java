@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.conjugation.Conjugation;
 import app.conjugation.ConjugationRecyclerAdapter;
 import app.conjugation.SearchPresenter;
-import app.conjugation.SearchView2;
+import app.conjugation.ConjugationSearchView;
 
 import com.velnetor.kamusarab.R;
 import com.velnetor.kamusarab.searching.SearchCallback;
@@ -24,7 +24,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Detail pane for one DetailItem. It shows a shimmer while conjugations load, then a two-column
  * grid.
  */
-public class DetailFragment extends Fragment implements SearchView2 {
+public class DetailFragment extends Fragment implements ConjugationSearchView {
 
 
     @Override

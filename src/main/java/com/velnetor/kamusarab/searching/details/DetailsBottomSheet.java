@@ -1,11 +1,11 @@
 package com.velnetor.kamusarab.searching.details;
 
-import app.conjugation.SearchView2;
+import app.conjugation.ConjugationSearchView;
 import com.velnetor.kamusarab.ui.AppBottomSheet;
 
 /**
  * Deprecated and declares no members; all its behaviour comes from AppBottomSheet.
  */
 @Deprecated
-public abstract class DetailsBottomSheet extends AppBottomSheet implements SearchView2 {
+public abstract class DetailsBottomSheet extends AppBottomSheet implements ConjugationSearchView {
 }

@@ -4,7 +4,7 @@ package app.conjugation;
  * SearchPresenter calls showLoading when it sends the request, and showError when it cannot send
  * it or the reply fails.
  */
-public interface SearchView2 {
+public interface ConjugationSearchView {
 
     void showResults(Conjugation[] models);
 
