@@ -1,5 +1,6 @@
 // Stand-in for CircleIndicator (me.relex): one dot per page of a ViewPager, the current page's dot
-// selected and opaque, the others faded. setOnPageChangeListener hands a page-change listener to the pager.
+// selected and opaque, the others faded. setOnPageChangeListener hands a page-change listener to the
+// pager.
 package me.relex.circleindicator;
 
 import android.content.Context;

@@ -19,8 +19,8 @@ class AboutAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // verticalOffset is zero or negative, hence Math.abs. The title shows only on exact
-        // equality with appBarLayout.getTotalScrollRange(), and any partial scroll hides it. It reads a bound field,
-        // so it must not run after unbind.
+        // equality with appBarLayout.getTotalScrollRange(), and any partial scroll hides it. It reads
+        // a bound field, so it must not run after unbind.
         int visibility = Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange() ?
                 View.VISIBLE : View.GONE;
         activity.mCollapsTitle.setVisibility(visibility);

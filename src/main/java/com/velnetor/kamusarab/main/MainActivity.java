@@ -186,7 +186,7 @@ public class MainActivity extends ConnectivityActivity
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, fragment);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
 
         transaction.commit();
     }
@@ -194,8 +194,8 @@ public class MainActivity extends ConnectivityActivity
     @Override
     public void onBackPressed() {
 
-        // When the back stack holds at most 1 entry, the main toolbar layout is restored before the drawer check.
-        // This happens even if back then stops at the drawer.
+        // When the back stack holds at most 1 entry, the main toolbar layout is restored before the
+        // drawer check. This happens even if back then stops at the drawer.
         if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             setContentLayout(R.layout.bar_main);
         }

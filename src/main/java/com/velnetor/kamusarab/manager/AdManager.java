@@ -42,7 +42,7 @@ public class AdManager implements MainMarker, ActivityObserver, LogoutListener, 
 
         // All three conditions must hold; otherwise nothing changes and a later connect or logout
         // tries again.
-        if (activity != null && AppUtils.isNetworkConnected((Context) activity) && !BaseApp.getSession().isPremium()) {
+        if (activity != null && AppUtils.isNetworkConnected(activity) && !BaseApp.getSession().isPremium()) {
 
             MobileAds.initialize(activity, "YOUR_ADMOB_APP_ID");
 

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Crashlytics' report JSON reader: the parser interface that the classes a_2..g_2
-// of this package implement, and the read methods they call. Each reads the next JSON value: an object as a Map, an array as a List, a string, a
-// number as a Double, a boolean, or null.
+// Stand-in for Firebase Crashlytics' report JSON reader: the parser interface that the classes
+// a_2..g_2 of this package implement, and the read methods they call. Each reads the next JSON value:
+// an object as a Map, an array as a List, a string, a number as a Double, a boolean, or null.
 package com.google.firebase.crashlytics.internal.model.serialization;
 
 import android.util.JsonReader;
