@@ -99,7 +99,7 @@ public class AdManager implements MainMarker, ActivityObserver, LogoutListener, 
         return null;
     }
 
-    public View getNativeAdView() {
+    public View getSecondBannerView() {
         if (!BaseApp.getSession().isPremium() && secondBannerAd != null) {
             return secondBannerAd.getView();
         }

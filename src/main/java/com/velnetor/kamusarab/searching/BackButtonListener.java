@@ -18,8 +18,7 @@ class BackButtonListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Leaves the search screen through showToast, which finishes it with a MainActivity intent
-        // as the result.
-        presenter.searchScreen.showToast();
+        // Leaves the search screen, finishing it with a MainActivity intent as the result.
+        presenter.searchScreen.returnToMain();
     }
 }

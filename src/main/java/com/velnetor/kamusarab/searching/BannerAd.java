@@ -11,7 +11,7 @@ import com.velnetor.kamusarab.manager.BaseApp;
 public class BannerAd {
 
     public BannerAd(ViewGroup container) {
-        View view = BaseApp.getAdManager().getNativeAdView();
+        View view = BaseApp.getAdManager().getSecondBannerView();
         // With no banner view available, the container is left unchanged.
         if (view == null) return;
 

@@ -76,7 +76,7 @@ public class SearchActivity extends AppCompatActivity implements SearchScreen
         // RESULT_CANCELED. At zero the screen finishes with RESULT_OK instead.
         if (getSupportFragmentManager().getBackStackEntryCount() == 0)
         {
-            showToast();
+            returnToMain();
             return;
         }
         super.onBackPressed();
@@ -108,9 +108,8 @@ public class SearchActivity extends AppCompatActivity implements SearchScreen
     }
 
     @Override
-    public void showToast() {
-        // Despite its name, this finishes the screen with an Intent for MainActivity as the
-        // result.
+    public void returnToMain() {
+        // Finishes the screen with an Intent for MainActivity as the result.
         handleIntent(new Intent(this, MainActivity.class));
     }
 

@@ -100,9 +100,9 @@ public abstract class SearchInputHandler
     public abstract void searchOnline(String query);
 
     /**
-     * Despite its name, this returns the presenter's loading flag.
+     * The presenter's loading flag.
      */
-    public boolean hasError()
+    public boolean isLoading()
     {
         return ((SearchResultsPresenter) view).isLoading();
     }

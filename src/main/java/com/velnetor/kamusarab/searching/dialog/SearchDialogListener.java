@@ -32,9 +32,9 @@ public class SearchDialogListener implements LimitationDialog.DialogListener {
     }
 
     /**
-     * Closing only asks the screen to show a toast.
+     * Closing returns to the main screen.
      */
     public void onCloseClick() {
-        activity.showToast();
+        activity.returnToMain();
     }
 }

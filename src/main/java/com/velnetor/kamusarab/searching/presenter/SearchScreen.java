@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Screen operations a search flow calls: toast, intent handling, context and starting activities.
+ * Screen operations a search flow calls: returning to the main screen, intent handling, context and
+ * starting activities.
  */
 public interface SearchScreen {
 
-    void showToast();
+    void returnToMain();
 
     void handleIntent(Intent intent);
 

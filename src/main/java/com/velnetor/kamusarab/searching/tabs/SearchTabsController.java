@@ -61,7 +61,7 @@ public class SearchTabsController implements SearchTabsProvider, SearchCompletio
   }
 
   private void searchIfAllowed(String query) {
-    if(current_handler.hasError() & !current_handler.getQuery().equals(query)) {
+    if(current_handler.isLoading() & !current_handler.getQuery().equals(query)) {
       Toast.makeText(
           context,
           "Maaf, Kami sedang melakukan pencarian " + current_handler.getQuery(),
