@@ -29,7 +29,7 @@ import com.velnetor.kamusarab.searching.tabs.base.SearchTabsContainer;
 public class SearchResultsPresenter implements SearchEventHandler
 {
     private final SearchTabsContainer tabs;
-    private final LimitationDialog loader;
+    private final LimitationDialog limitationDialog;
     /**
      * Set by showLoading and cleared by every result or error method. loadSuggestions and
      * stopLoading leave it unchanged.
@@ -52,7 +52,7 @@ public class SearchResultsPresenter implements SearchEventHandler
      */
     public void loadSuggestions(String infoContent)
     {
-        loader.showMessage(infoContent);
+        limitationDialog.showMessage(infoContent);
     }
 
     /**
@@ -113,7 +113,7 @@ public class SearchResultsPresenter implements SearchEventHandler
         SearchView searchBar = (SearchView) ((SearchActivity) root.getContext()).findViewById(R.id.search_view);
         // root.getContext() is also cast to SearchActivity above, so root must supply a
         // SearchActivity context.
-        loader = new LimitationDialog(root.getContext(), new SearchDialogListener(root));
+        limitationDialog = new LimitationDialog(root.getContext(), new SearchDialogListener(root));
         loading = false;
     }
 
@@ -122,7 +122,7 @@ public class SearchResultsPresenter implements SearchEventHandler
      * afterwards.
      */
     public void stopLoading(){
-        loader.showLimitation();
+        limitationDialog.showLimitation();
     }
 
     public void showQuranIndonesiaArabic(Ayat[] result) {
