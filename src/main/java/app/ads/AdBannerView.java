@@ -11,9 +11,8 @@ public class AdBannerView {
     private final AdView adView;
 
     public AdBannerView(Activity activity, String adUnit) {
-        AdSize adSize = AdSize.BANNER;
         adView = new AdView(activity);
-        adView.setAdSize(adSize);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnit);
         adView.loadAd(AppUtils.createAdRequest());
     }

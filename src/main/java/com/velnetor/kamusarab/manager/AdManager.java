@@ -1,7 +1,6 @@
 package com.velnetor.kamusarab.manager;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
